@@ -1,0 +1,17 @@
+package com.braleria.android.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * <p>
+ * qualifier to differentiate it be passed for differnt database providers
+ */
+
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface DatabaseInfo {
+
+}

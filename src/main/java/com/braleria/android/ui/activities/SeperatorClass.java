@@ -1,0 +1,4 @@
+package com.braleria.android.ui.activities;
+
+public class SeperatorClass {
+}

@@ -1,0 +1,20 @@
+package com.braleria.android.ui.activities.tabcontainer.posts.multiviewitem.seemore;
+
+import com.braleria.android.data.DataManager;
+import com.braleria.android.utils.rx.SchedulerProvider;
+
+import dagger.Provides;
+
+@dagger.Module
+public class SeeMoreFragmentModule {
+
+    /**
+     * Unscoped, so every request for SeeMoreViewModel builds a new instance from these
+     * dependencies.
+     */
+    @Provides
+    SeeMoreViewModel provideSeeMoreViewModel(DataManager dataManager,
+                                             SchedulerProvider schedulerProvider) {
+        return new SeeMoreViewModel(dataManager,schedulerProvider);
+    }
+}
