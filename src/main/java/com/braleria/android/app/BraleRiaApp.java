@@ -111,7 +111,7 @@ public class BraleRiaApp extends MultiDexApplication implements HasActivityInjec
 
         OkHttpClient client = httpClient.build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.newsfeed.example/")
+                .baseUrl(com.braleria.android.utils.AppConstants.getBaseUrl("https://api.newsfeed.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();

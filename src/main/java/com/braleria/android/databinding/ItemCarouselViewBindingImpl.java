@@ -36,12 +36,12 @@ public class ItemCarouselViewBindingImpl extends ItemCarouselViewBinding   {
     }
 
     /**
-     * Starts with every bit set, so the first pass in b() treats everything as dirty.
+     * Starts with every bit set, so the first pass in executeBindings() treats everything as dirty.
      */
     private long mDirtyFlags = -1L;
 
     public ItemCarouselViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemCarouselViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,18 +52,18 @@ public class ItemCarouselViewBindingImpl extends ItemCarouselViewBinding   {
         );
         carouselLinearLayout.setTag(null);
         viewpager.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 has no variable of its own, but it falls inside the 0x3 mask in b(), so the
+            // 0x2 has no variable of its own, but it falls inside the 0x3 mask in executeBindings(), so the
             // results are pushed again.
             mDirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -96,11 +96,11 @@ public class ItemCarouselViewBindingImpl extends ItemCarouselViewBinding   {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a change arriving during this pass sets
         // fresh bits that stay pending.
         long dirtyFlags = 0;
@@ -123,7 +123,7 @@ public class ItemCarouselViewBindingImpl extends ItemCarouselViewBinding   {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

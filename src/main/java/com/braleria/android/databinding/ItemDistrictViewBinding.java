@@ -84,6 +84,6 @@ public abstract class ItemDistrictViewBinding extends ViewDataBinding {
 
     public static ItemDistrictViewBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Expects a view inflated from item_district_view.
-        return (ItemDistrictViewBinding)a(bindingComponent, view, R.layout.item_district_view);
+        return (ItemDistrictViewBinding)bind(bindingComponent, view, R.layout.item_district_view);
     }
 }

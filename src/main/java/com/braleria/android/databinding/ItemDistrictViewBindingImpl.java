@@ -35,7 +35,7 @@ public class ItemDistrictViewBindingImpl extends ItemDistrictViewBinding  {
     private long mDirtyFlags = -1L;
 
     public ItemDistrictViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemDistrictViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,18 +46,18 @@ public class ItemDistrictViewBindingImpl extends ItemDistrictViewBinding  {
         );
         districtHeadingTv.setTag(null);
         districtIvContainer.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the invalidate bit. It lies inside the 0x3 mask in b(), so the title is
+            // 0x2 is the invalidate bit. It lies inside the 0x3 mask in executeBindings(), so the title is
             // written again.
             mDirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -90,11 +90,11 @@ public class ItemDistrictViewBindingImpl extends ItemDistrictViewBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so updates that arrive during this pass stay pending.
@@ -118,7 +118,7 @@ public class ItemDistrictViewBindingImpl extends ItemDistrictViewBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -91,6 +91,6 @@ public abstract class ItemJobViewBinding extends ViewDataBinding {
 
     public static ItemJobViewBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Expects a view inflated from item_job_view.
-        return (ItemJobViewBinding)a(bindingComponent, view, R.layout.item_job_view);
+        return (ItemJobViewBinding)bind(bindingComponent, view, R.layout.item_job_view);
     }
 }

@@ -42,11 +42,11 @@ public class ItemJobViewBindingImpl extends ItemJobViewBinding implements OnClic
 
     public ItemJobViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the number of view slots read in the private constructor, indexes 0 to 6.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ItemJobViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 5 matches the local field ids 0 to 4 handled in the switch of a(int, Object, int).
+        // 5 matches the local field ids 0 to 4 handled in the switch of onFieldChange(int, Object, int).
         super(bindingComponent, root, 5
                 , (TextView) bindings[3]
                 , (TextView) bindings[2]
@@ -63,7 +63,7 @@ public class ItemJobViewBindingImpl extends ItemJobViewBinding implements OnClic
         mboundView4.setTag(null);
         nooflikes.setTag(null);
         videoThumbnail.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback18 = new OnClickListener(this, 1);
         invalidateAll();
@@ -72,11 +72,11 @@ public class ItemJobViewBindingImpl extends ItemJobViewBinding implements OnClic
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x40 is flag 6. Every mask in b() includes it, so all views are rebound and the
+            // 0x40 is flag 6. Every mask in executeBindings() includes it, so all views are rebound and the
             // click listener is attached again.
             mDirtyFlags = 0x40L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -112,12 +112,12 @@ public class ItemJobViewBindingImpl extends ItemJobViewBinding implements OnClic
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(2);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        // These ids must match the first argument of each a(n, field) call in b(): 0 title, 1
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // These ids must match the first argument of each updateRegistration(n, field) call in executeBindings(): 0 title, 1
         // totalLikes, 2 isLiked, 3 imageUrl, 4 content.
         switch (localFieldId) {
             case 0 :
@@ -181,7 +181,7 @@ public class ItemJobViewBindingImpl extends ItemJobViewBinding implements OnClic
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy then clear under the lock, so changes arriving during this pass set new bits
@@ -209,7 +209,7 @@ public class ItemJobViewBindingImpl extends ItemJobViewBinding implements OnClic
                 }
                 // Called even when viewModelTitle is null, with id 0 matching case 0 of the
                 // switch.
-                a(0, viewModelTitle);
+                updateRegistration(0, viewModelTitle);
 
                 if (viewModelTitle != null) {
                     // read viewModel.title.get()
@@ -222,7 +222,7 @@ public class ItemJobViewBindingImpl extends ItemJobViewBinding implements OnClic
                     // read viewModel.totalLikes
                     viewModelTotalLikes = viewModel.totalLikes;
                 }
-                a(1, viewModelTotalLikes);
+                updateRegistration(1, viewModelTotalLikes);
 
                 if (viewModelTotalLikes != null) {
                     // read viewModel.totalLikes.get()
@@ -235,7 +235,7 @@ public class ItemJobViewBindingImpl extends ItemJobViewBinding implements OnClic
                     // read viewModel.isLiked
                     viewModelIsLiked = viewModel.isLiked;
                 }
-                a(2, viewModelIsLiked);
+                updateRegistration(2, viewModelIsLiked);
 
                 if (viewModelIsLiked != null) {
                     // read viewModel.isLiked.get()
@@ -248,7 +248,7 @@ public class ItemJobViewBindingImpl extends ItemJobViewBinding implements OnClic
                     // read viewModel.imageUrl
                     viewModelImageUrl = viewModel.imageUrl;
                 }
-                a(3, viewModelImageUrl);
+                updateRegistration(3, viewModelImageUrl);
 
                 if (viewModelImageUrl != null) {
                     // read viewModel.imageUrl.get()
@@ -261,7 +261,7 @@ public class ItemJobViewBindingImpl extends ItemJobViewBinding implements OnClic
                     // read viewModel.content
                     viewModelContent = viewModel.content;
                 }
-                a(4, viewModelContent);
+                updateRegistration(4, viewModelContent);
 
                 if (viewModelContent != null) {
                     // read viewModel.content.get()

@@ -88,6 +88,6 @@ public abstract class ItemMultiViewBinding extends ViewDataBinding {
 
     public static ItemMultiViewBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Expects a view inflated from item_multi_view.
-        return (ItemMultiViewBinding)a(bindingComponent, view, R.layout.item_multi_view);
+        return (ItemMultiViewBinding)bind(bindingComponent, view, R.layout.item_multi_view);
     }
 }

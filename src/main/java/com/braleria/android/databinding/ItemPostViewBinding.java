@@ -100,7 +100,7 @@ public abstract class ItemPostViewBinding extends ViewDataBinding {
    * Set only through the subclass's setViewModel.
    */
   @Bindable
-  protected PostItemViewModel mViewModel;
+  protected PostItemViewModel viewModel;
 
   /**
    * Views are matched by position. Many parameters share a type (TextView, ImageView), so
@@ -145,7 +145,7 @@ public abstract class ItemPostViewBinding extends ViewDataBinding {
 
   @Nullable
   public PostItemViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

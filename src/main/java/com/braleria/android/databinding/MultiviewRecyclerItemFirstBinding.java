@@ -44,7 +44,7 @@ public abstract class MultiviewRecyclerItemFirstBinding extends ViewDataBinding 
   public final TextView time;
 
   @Bindable
-  protected MultiViewRecyclerItemViewModel viewModel;
+  protected MultiViewRecyclerItemViewModel mViewModel;
 
   /**
    * Views are assigned by parameter position, so the subclass must pass them in exactly this
@@ -66,7 +66,7 @@ public abstract class MultiviewRecyclerItemFirstBinding extends ViewDataBinding 
 
   @Nullable
   public MultiViewRecyclerItemViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

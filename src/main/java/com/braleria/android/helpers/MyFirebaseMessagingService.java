@@ -294,7 +294,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .addInterceptor(new MyServiceInterceptor(this));
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.newsportal.example/")
+                .baseUrl(com.braleria.android.utils.AppConstants.getBaseUrl("https://api.newsportal.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(builder.build())
                 .build();

@@ -5,6 +5,7 @@ import com.braleria.android.ui.activities.tabcontainer.TabContainerActivityModul
 import com.braleria.android.ui.activities.tabcontainer.districtswitcher.DistrictListFragmentProvider;
 import com.braleria.android.ui.activities.tabcontainer.dynamictabs.DynamicTabsProvider;
 import com.braleria.android.ui.activities.tabcontainer.posts.PostListFragmentProvider;
+import com.braleria.android.ui.activities.tabcontainer.posts.multiviewitem.seemore.SeeMoreFragmentProvider;
 import com.braleria.android.ui.activities.tabcontainer.profile.ProfileProvider;
 import com.braleria.android.ui.activities.tabcontainer.trending.TrendingListFragmentProvider;
 import com.braleria.android.ui.activities.tabcontainer.videoUpload.VideoUploadProvider;
@@ -37,7 +38,8 @@ public abstract class ActivityBuilder_BindBottomNavigationContainer {
             ProfileProvider.class,
             DistrictListFragmentProvider.class,
             DynamicTabsProvider.class,
-            VideoUploadProvider.class
+            VideoUploadProvider.class,
+            SeeMoreFragmentProvider.class
     })
     public interface TabContainerActivitySubcomponent extends AndroidInjector<TabContainerActivity> {
 

@@ -81,6 +81,13 @@ import com.braleria.android.ui.activities.tabcontainer.posts.PostListFragmentMod
 import com.braleria.android.ui.activities.tabcontainer.posts.PostListFragmentProvider_ProvideBlogFragmentFactory.PostListFragmentSubcomponent;
 import com.braleria.android.ui.activities.tabcontainer.posts.PostListFragment_MembersInjector;
 import com.braleria.android.ui.activities.tabcontainer.posts.PostViewModel;
+import com.braleria.android.ui.activities.tabcontainer.posts.multiviewitem.seemore.SeeMoreFragment;
+import com.braleria.android.ui.activities.tabcontainer.posts.multiviewitem.seemore.SeeMoreFragmentModule;
+import com.braleria.android.ui.activities.tabcontainer.posts.multiviewitem.seemore.SeeMoreFragmentModule_ProvideSeeMoreViewModelFactory;
+import com.braleria.android.ui.activities.tabcontainer.posts.multiviewitem.seemore.SeeMoreFragmentModule_ProvideViewModelFactoryFactory;
+import com.braleria.android.ui.activities.tabcontainer.posts.multiviewitem.seemore.SeeMoreFragmentProvider_ProvideSeeMoreFragmentFactory.SeeMoreFragmentSubcomponent;
+import com.braleria.android.ui.activities.tabcontainer.posts.multiviewitem.seemore.SeeMoreFragment_MembersInjector;
+import com.braleria.android.ui.activities.tabcontainer.posts.multiviewitem.seemore.SeeMoreViewModel;
 import com.braleria.android.ui.activities.tabcontainer.profile.ProfileFragment;
 import com.braleria.android.ui.activities.tabcontainer.profile.ProfileFragment_MembersInjector;
 import com.braleria.android.ui.activities.tabcontainer.profile.ProfileModule;
@@ -636,7 +643,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  // Hosts six fragment types. Each gets its own subcomponent through the map below, and the
+  // Hosts seven fragment types. Each gets its own subcomponent through the map below, and the
   // activity's view model is built per inject.
   private final class TabContainerActivitySubcomponentImpl
       implements TabContainerActivitySubcomponent {
@@ -656,6 +663,9 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<VideoUploadFragmentSubcomponent.Builder>
         videoUploadFragmentSubcomponentBuilderProvider;
 
+    private Provider<SeeMoreFragmentSubcomponent.Builder>
+        seeMoreFragmentSubcomponentBuilderProvider;
+
     private TabContainerActivityModule tabContainerActivityModule;
 
     private TabContainerActivitySubcomponentImpl(TabContainerActivitySubcomponentBuilder builder) {
@@ -666,11 +676,11 @@ public final class DaggerAppComponent implements AppComponent {
             Class<? extends Fragment>,
             Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
-      // The size hint of six matches the six put calls. DistrictListFragment is keyed here too,
+      // The size hint of seven matches the seven put calls. DistrictListFragment is keyed here too,
       // but it resolves to this activity's own nested builder.
       return MapBuilder
           .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
-              newMapBuilder(6)
+              newMapBuilder(7)
           .put(
               PostListFragment.class, ((Provider) postListFragmentSubcomponentBuilderProvider))
           .put(
@@ -687,6 +697,8 @@ public final class DaggerAppComponent implements AppComponent {
           .put(
               VideoUploadFragment.class,
               ((Provider) videoUploadFragmentSubcomponentBuilderProvider))
+          .put(
+              SeeMoreFragment.class, ((Provider) seeMoreFragmentSubcomponentBuilderProvider))
           .build();
     }
 
@@ -748,6 +760,13 @@ public final class DaggerAppComponent implements AppComponent {
             @Override
             public VideoUploadFragmentSubcomponent.Builder get() {
               return new VideoUploadFragmentSubcomponentBuilder();
+            }
+          };
+      this.seeMoreFragmentSubcomponentBuilderProvider =
+          new Provider<SeeMoreFragmentSubcomponent.Builder>() {
+            @Override
+            public SeeMoreFragmentSubcomponent.Builder get() {
+              return new SeeMoreFragmentSubcomponentBuilder();
             }
           };
       this.tabContainerActivityModule = builder.tabContainerActivityModule;
@@ -1206,6 +1225,67 @@ public final class DaggerAppComponent implements AppComponent {
         VideoUploadFragment_MembersInjector.injectMVideoUploadViewModel(
             instance, getVideoUploadViewModel());
         VideoUploadFragment_MembersInjector.injectMViewModelFactory(instance, getFactory());
+        return instance;
+      }
+    }
+
+    private final class SeeMoreFragmentSubcomponentBuilder
+        extends SeeMoreFragmentSubcomponent.Builder {
+      private SeeMoreFragmentModule seeMoreFragmentModule;
+
+      private SeeMoreFragment seedInstance;
+
+      @Override
+      public SeeMoreFragmentSubcomponent build() {
+        if (seeMoreFragmentModule == null) {
+          this.seeMoreFragmentModule = new SeeMoreFragmentModule();
+        }
+        if (seedInstance == null) {
+          throw new IllegalStateException(
+              SeeMoreFragment.class.getCanonicalName() + " must be set");
+        }
+        return new SeeMoreFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(SeeMoreFragment instance) {
+        this.seedInstance = Preconditions.checkNotNull(instance);
+      }
+    }
+
+    private final class SeeMoreFragmentSubcomponentImpl
+        implements SeeMoreFragmentSubcomponent {
+      private SeeMoreFragmentModule seeMoreFragmentModule;
+
+      private SeeMoreFragmentSubcomponentImpl(SeeMoreFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      private SeeMoreViewModel getSeeMoreViewModel() {
+        return SeeMoreFragmentModule_ProvideSeeMoreViewModelFactory.proxyProvideSeeMoreViewModel(
+            seeMoreFragmentModule,
+            DaggerAppComponent.this.provideDataManagerProvider.get(),
+            AppModule_ProvideSchedulerProviderFactory.proxyProvideSchedulerProvider(
+                DaggerAppComponent.this.appModule));
+      }
+
+      private ViewModelProvider.Factory getFactory() {
+        return SeeMoreFragmentModule_ProvideViewModelFactoryFactory.proxyProvideViewModelFactory(
+            seeMoreFragmentModule, getSeeMoreViewModel());
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final SeeMoreFragmentSubcomponentBuilder builder) {
+        this.seeMoreFragmentModule = builder.seeMoreFragmentModule;
+      }
+
+      @Override
+      public void inject(SeeMoreFragment fragment) {
+        injectSeeMoreFragment(fragment);
+      }
+
+      private SeeMoreFragment injectSeeMoreFragment(SeeMoreFragment instance) {
+        SeeMoreFragment_MembersInjector.injectMViewModelFactory(instance, getFactory());
         return instance;
       }
     }

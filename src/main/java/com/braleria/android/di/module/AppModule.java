@@ -53,7 +53,7 @@ public class AppModule {
         // Retrofit rejects a base URL that does not end in '/'. Relative endpoint paths resolve
         // under it.
         return new Retrofit.Builder()
-                .baseUrl("https://api.newsfeed.example/")
+                .baseUrl(com.braleria.android.utils.AppConstants.getBaseUrl("https://api.newsfeed.example/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -65,7 +65,7 @@ public class AppModule {
     static EventsApiService provideEventsApiService(OkHttpClient okHttpClient, Gson gson) {
 
         return new Retrofit.Builder()
-                .baseUrl("https://events.newsfeed.example/")
+                .baseUrl(com.braleria.android.utils.AppConstants.getBaseUrl("https://events.newsfeed.example/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())

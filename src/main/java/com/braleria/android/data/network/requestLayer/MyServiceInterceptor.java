@@ -35,7 +35,7 @@ public class MyServiceInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws java.io.IOException {
 
         final Request originalRequest = chain.request();
         final HttpUrl originalHttpUrl = originalRequest.url();

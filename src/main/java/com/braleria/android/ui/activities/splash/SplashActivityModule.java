@@ -1,7 +1,7 @@
 package com.braleria.android.ui.activities.splash;
 
 import com.braleria.android.data.DataManager;
-import com.braleria.android.ui.fragments.LoginViewModel;
+import com.braleria.android.ui.activities.login.LoginViewModel;
 import com.braleria.android.utils.rx.SchedulerProvider;
 
 import dagger.Module;

@@ -584,6 +584,18 @@ public class TabContainerActivity extends BaseActivity<ActivityContainerBinding,
         loadFragment(DynamicTabsFragment.newInstance(true),false,false,R.id.frame_container);
     }
 
+    /**
+     * The player asks for an author's profile by coming back here with that author's id.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        String authorId = intent.getStringExtra(com.braleria.android.ui.activities.player.activity.PlayerActivity.AUTHOR_ID);
+        if (authorId != null) {
+            loadFragment(ProfileFragment.newInstance(authorId), false, false, R.id.frame_container);
+        }
+    }
+
     @Override
     protected void onResumeFragments() {
       super.onResumeFragments();

@@ -1,10 +1,19 @@
 package com.braleria.android.ui.activities.tabcontainer.posts.multiviewitem.seemore;
 
 import android.arch.lifecycle.ViewModelProvider;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
 
 import com.braleria.android.R;
+import com.braleria.android.data.network.models.postlisting.Responses.Result;
 import com.braleria.android.databinding.SeeMoreFragmentBinding;
+import com.braleria.android.ui.activities.tabcontainer.posts.multiviewitem.MultiViewRecyclerAdapter;
 import com.braleria.android.ui.base.BaseFragment;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -22,10 +31,19 @@ public class SeeMoreFragment extends BaseFragment<SeeMoreFragmentBinding,SeeMore
     ViewModelProvider.Factory viewModelFactory;
 
     private SeeMoreViewModel seeMoreViewModel;
+    private List<Result> seeMoreList;
 
-    public static SeeMoreFragment newInstance() {
+    public static SeeMoreFragment newInstance(List<Result> seeMoreList) {
         SeeMoreFragment fragment = new SeeMoreFragment();
+        fragment.seeMoreList = seeMoreList;
         return fragment;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getViewDataBinding().seeMoreRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
+        getViewDataBinding().seeMoreRecyclerview.setAdapter(new MultiViewRecyclerAdapter(seeMoreList));
     }
 
     @Override

@@ -1,0 +1,15 @@
+package com.braleria.android.utils.rx;
+
+import io.reactivex.Scheduler;
+
+/**
+ * The schedulers view models subscribe and observe on, so tests can swap them.
+ */
+public interface SchedulerProvider {
+
+    Scheduler ui();
+
+    Scheduler computation();
+
+    Scheduler io();
+}
