@@ -3,7 +3,7 @@
 # into target/resources.ap_, makes the R classes, and points Robolectric at the linked resources.
 set -e
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools $T/aar-x
 RES=(); PKGS=()
 for aar in $T/aars/*.aar; do
@@ -19,4 +19,4 @@ EXTRA=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml \
   -S src/main/res "${RES[@]}" -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$EXTRA" -F $T/resources.ap_
-echo "android_resource_apk=$(pwd)/$T/resources.ap_" > $T/test-classes/com/android/tools/test_config.properties
+echo "android_resource_apk=$(cd $T && pwd)/resources.ap_" > $T/test-classes/com/android/tools/test_config.properties

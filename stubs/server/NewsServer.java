@@ -119,7 +119,16 @@ public class NewsServer {
             }
             send(exchange, reply);
         });
-        http.start();
+        // Started from a daemon thread, so the server's dispatcher thread is a daemon too and an
+        // in-process server never keeps a finished JVM alive; main waits on its own.
+        Thread starter = new Thread(http::start, "news-server-start");
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** "http://127.0.0.1:PORT/", what the app's base-URL setting is pointed at. */
@@ -137,6 +146,11 @@ public class NewsServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         NewsServer server = start(port, args.length > 1 ? args[1] : DEFAULT_DATA);
         System.out.println(server.baseUrl());
+        try {
+            Thread.currentThread().join();
+        } catch (InterruptedException e) {
+            server.stop();
+        }
     }
 
     private void addRoutes() {
@@ -171,13 +185,12 @@ public class NewsServer {
     }
 
     private Reply dispatch(Exchange x) throws Exception {
-        String method = x.method.equals("HEAD") ? "GET" : x.method;
         boolean pathKnown = false;
         for (Route route : routes) {
             Matcher m = route.path.matcher(x.path);
             if (!m.matches()) continue;
             pathKnown = true;
-            if (!route.method.equals(method)) continue;
+            if (!route.method.equals(x.method)) continue;
             x.match = m;
             synchronized (data) {
                 return route.handler.handle(x);
@@ -569,10 +582,9 @@ public class NewsServer {
         byte[] body = reply.body;
         if (reply.json != null) body = GSON.toJson(absolute(reply.json)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.type);
-        boolean head = exchange.getRequestMethod().equalsIgnoreCase("HEAD");
-        exchange.sendResponseHeaders(reply.code, head || body.length == 0 ? -1 : body.length);
+        exchange.sendResponseHeaders(reply.code, body.length == 0 ? -1 : body.length);
         OutputStream out = exchange.getResponseBody();
-        if (!head) out.write(body);
+        out.write(body);
         out.close();
     }
 

@@ -5,7 +5,9 @@ import android.os.Looper;
 import com.braleria.android.utils.AppConstants;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
@@ -26,6 +28,13 @@ public abstract class ServerRule {
         System.setProperty(AppConstants.BASE_URL_PROPERTY, server.baseUrl());
     }
 
+    /** The host has no Play services: Facebook's SDK must not wait for their advertising-id service. */
+    @Before
+    public void noPlayServices() {
+        shadowOf(RuntimeEnvironment.getApplication())
+                .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();
@@ -34,7 +43,7 @@ public abstract class ServerRule {
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
     protected static void idleUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + Long.getLong("idle.ms", 10000);
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
