@@ -1,29 +1,178 @@
 package com.braleria.android;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
+import com.braleria.android.databinding.ItemDistrictViewBinding;
+import com.braleria.android.ui.activities.player.activity.PlayerActivity;
 import com.braleria.android.ui.activities.splash.SplashActivity;
+import com.braleria.android.ui.activities.tabcontainer.TabContainerActivity;
 import com.braleria.android.ui.activities.tabcontainer.districtswitcher.DistrictSwitcherActivity;
+import com.braleria.android.utils.AppConstants;
+import com.braleria.android.utils.LinkHandler;
+import com.braleria.android.utils.SharedPrefsUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import server.NewsServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Jobs 2, 3 and 19: launch from SplashActivity, district onboarding, deep links. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest extends ServerRule {
+    private final SharedPrefsUtils prefs = new SharedPrefsUtils();
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void noPendingLink() {
+        LinkHandler.setIntentOpenUrl(null);
+    }
+
+    /** Starts the launcher with the intent and returns the screen it opens. */
+    private static Intent launch(Intent intent) throws Exception {
+        final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    private static String target(Intent intent) {
+        return intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
+    }
 
     @Test
-    public void firstLaunchOpensDistrictOnboarding() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class).setup();
-        final SplashActivity splash = c.get();
-        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null || splash.isFinishing());
-        Intent next = shadowOf(splash).peekNextStartedActivity();
-        System.out.println("NEXT " + next);
+    public void firstLaunchOpensOnboardingAndLaterLaunchOpensHome() throws Exception {
+        assertEquals(DistrictSwitcherActivity.class.getName(), target(launch(new Intent())));
+        prefs.setBooleanPreference(app, "firstLaunch", false);
+        assertEquals(TabContainerActivity.class.getName(), target(launch(new Intent())));
+    }
+
+    @Test
+    public void targetUrlExtraIsKeptForLinkHandler() throws Exception {
+        String url = server.baseUrl() + "post/103";
+        Intent next = launch(new Intent().putExtra("target_url", url));
+        assertEquals(DistrictSwitcherActivity.class.getName(), target(next));
+        assertEquals(url, LinkHandler.getIntentOpenUrl());
+    }
+
+    @Test
+    public void unsupportedVersionOffersUpdateAndSkip() throws Exception {
+        File data = File.createTempFile("news-data", ".json");
+        data.deleteOnExit();
+        String json = new String(Files.readAllBytes(Paths.get(NewsServer.DEFAULT_DATA)), StandardCharsets.UTF_8);
+        Files.write(data.toPath(), json.replace("\"min_version_code\": 70", "\"min_version_code\": 999")
+                .getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = NewsServer.start(0, data.getPath());
+        System.setProperty(AppConstants.BASE_URL_PROPERTY, server.baseUrl());
+        try {
+            final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            final View updateText = splash.findViewById(R.id.updateText);
+            idleUntil(() -> updateText.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, splash.getViewDataBinding().skipButton.getVisibility());
+            assertEquals(View.VISIBLE, splash.getViewDataBinding().updateButton.getVisibility());
+            assertNull(shadowOf(splash).getNextStartedActivity());
+
+            splash.getViewDataBinding().skipButton.performClick();
+            assertEquals(DistrictSwitcherActivity.class.getName(), target(shadowOf(splash).getNextStartedActivity()));
+
+            splash.getViewDataBinding().updateButton.performClick();
+            Intent store = shadowOf(splash).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, store.getAction());
+            assertEquals("https://play.google.com/store/apps/details?id=com.braleria.android", store.getDataString());
+        } finally {
+            server.stop();
+            startServer();
+        }
+    }
+
+    @Test
+    public void serverDownShowsNetworkToastAndOpensNothing() throws Exception {
+        server.stop();
+        try {
+            final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("ओह हो! इंटरनेट काम नहीं कर रहा है, फिर से प्रयास करें।", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        } finally {
+            startServer();
+        }
+    }
+
+    @Test
+    public void onboardingListsGroupsAndSavesChosenDistrict() throws Exception {
+        Intent next = launch(new Intent());
+        final DistrictSwitcherActivity onboarding =
+                Robolectric.buildActivity(DistrictSwitcherActivity.class, next).setup().get();
+        idleUntil(() -> onboarding.findViewById(R.id.district_recycler_view) != null);
+        final RecyclerView groups = onboarding.findViewById(R.id.district_recycler_view);
+        idleUntil(() -> groups.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(2, groups.getAdapter().getItemCount());
+
+        View popular = groups.findViewHolderForAdapterPosition(0).itemView;
+        View others = groups.findViewHolderForAdapterPosition(1).itemView;
+        ItemDistrictViewBinding popularRow = DataBindingUtil.getBinding(popular);
+        assertEquals("प्रमुख जिले", popularRow.districtHeadingTv.getText().toString());
+        RecyclerView.LayoutManager grid = popularRow.districtItemRecyclerView.getLayoutManager();
+        assertEquals(3, ((GridLayoutManager) grid).getSpanCount());
+        RecyclerView otherList = others.findViewById(R.id.district_item_recycler_view);
+        assertFalse(otherList.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals(2, otherList.getAdapter().getItemCount());
+
+        // The popular group has no id: choosing the group itself saves nothing.
+        popularRow.getViewModel().onDistrictItemClick();
+        assertNull(prefs.getStringPreference(app, "savedDistrictId"));
+
+        View agra = otherList.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("आगरा", ((TextView) agra.findViewById(R.id.title_district)).getText().toString());
+        agra.performClick();
+        idleUntil(() -> shadowOf(onboarding).peekNextStartedActivity() != null);
+        assertEquals(TabContainerActivity.class.getName(), target(shadowOf(onboarding).getNextStartedActivity()));
+        assertEquals("d4", prefs.getStringPreference(app, "savedDistrictId"));
+        assertEquals("आगरा", prefs.getStringPreference(app, "savedDistrictName"));
+        assertFalse(prefs.getBooleanPreference(app, "firstLaunch", true));
+        assertTrue(onboarding.isFinishing());
+    }
+
+    @Test
+    public void deepLinkOpensItsPostOnceWhenHomeResumes() throws Exception {
+        prefs.setBooleanPreference(app, "firstLaunch", false);
+        Intent home = launch(new Intent(Intent.ACTION_VIEW, Uri.parse(server.baseUrl() + "post/101")));
+        assertEquals(TabContainerActivity.class.getName(), target(home));
+
+        ActivityController<TabContainerActivity> c = Robolectric.buildActivity(TabContainerActivity.class, home).setup();
+        final Activity tabs = c.get();
+        idleUntil(() -> shadowOf(tabs).peekNextStartedActivity() != null);
+        Intent player = shadowOf(tabs).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), target(player));
+        assertEquals("101", player.getStringExtra(PlayerActivity.SELECTED_ITEM_ID));
+
+        LinkHandler.setIntentOpenUrl("x/post/9"); c.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(tabs).getNextStartedActivity());
     }
 }

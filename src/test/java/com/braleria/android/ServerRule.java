@@ -3,10 +3,12 @@ package com.braleria.android;
 import android.os.Looper;
 
 import com.braleria.android.utils.AppConstants;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
@@ -33,6 +35,8 @@ public abstract class ServerRule {
     public void noPlayServices() {
         shadowOf(RuntimeEnvironment.getApplication())
                 .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        // Robolectric creates no manifest provider by itself; a device creates Picasso's at start.
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @AfterClass

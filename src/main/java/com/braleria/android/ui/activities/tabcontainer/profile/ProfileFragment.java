@@ -26,6 +26,7 @@ import com.braleria.android.ui.adapters.PostListAdapter;
 import com.braleria.android.ui.base.BaseFragment;
 import com.braleria.android.utils.AppConstants;
 import com.braleria.android.utils.ListHolder;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -183,7 +184,7 @@ public class ProfileFragment extends BaseFragment<AuthorProfileBinding, ProfileV
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == AppConstants.GALLERY && resultCode == Activity.RESULT_OK
                 && data != null && data.getData() != null) {
-            binding.authorID2.setImageURI(data.getData());
+            Picasso.get().load(data.getData()).into(binding.authorID2);
             mProfileViewModel.onProfilePhotoPicked(data.getData());
         }
     }

@@ -105,26 +105,45 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
             showLoader(false);
             return;
         }
-        getCompositeDisposable().add(getDataManager()
-                .getUserPosts(postsUserId)
+        blogObservableArrayList.clear();
+        fetchPostsPage(getDataManager().getUserPosts(postsUserId));
+    }
+
+    /**
+     * Adds the page's posts and goes on with the next page until the response names none, so the
+     * whole list of the user's posts shows.
+     */
+    private void fetchPostsPage(Single<PostListingResponse> page) {
+        getCompositeDisposable().add(page
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(postListingResponse -> {
-                    showLoader(false);
-                    addPosts(postListingResponse);
+                    String nextUrl = addPosts(postListingResponse);
+                    if (nextUrl != null && !nextUrl.isEmpty()) {
+                        fetchPostsPage(getDataManager().getNewsListFromGivenUrl(nextUrl));
+                    } else {
+                        showLoader(false);
+                    }
                 }, this::onError));
     }
 
-    private void addPosts(PostListingResponse postListingResponse) {
-        blogObservableArrayList.clear();
+    /**
+     * Returns the next page's URL, or null on the last page.
+     */
+    private String addPosts(PostListingResponse postListingResponse) {
+        String nextUrl = null;
         if (postListingResponse.getResults() == null) {
-            return;
+            return null;
         }
         for (HomeResult homeResult : postListingResponse.getResults()) {
             if (homeResult.getResults() != null) {
                 blogObservableArrayList.addAll(homeResult.getResults());
             }
+            if (homeResult.getNext() != null) {
+                nextUrl = homeResult.getNext();
+            }
         }
+        return nextUrl;
     }
 
     private void setProfile(ProfileResult profileResult) {

@@ -1,0 +1,206 @@
+package com.braleria.android;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.braleria.android.databinding.ItemCarouselViewBinding;
+import com.braleria.android.databinding.ItemMultiViewBinding;
+import com.braleria.android.ui.activities.splash.SplashActivity;
+import com.braleria.android.ui.activities.tabcontainer.TabContainerActivity;
+import com.braleria.android.ui.activities.tabcontainer.districtswitcher.DistrictListFragment;
+import com.braleria.android.ui.activities.tabcontainer.dynamictabs.DynamicTabsFragment;
+import com.braleria.android.ui.activities.tabcontainer.profile.ProfileFragment;
+import com.braleria.android.ui.activities.tabcontainer.trending.TrendingListFragment;
+import com.braleria.android.ui.adapters.PostListAdapter;
+import com.braleria.android.utils.SharedPrefsUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest extends ServerRule {
+    static final SharedPrefsUtils prefs = new SharedPrefsUtils();
+
+    /** Onboarded in Lucknow (d1): the state the launcher leaves before it opens the home screen. */
+    static void onboarded() {
+        Context app = RuntimeEnvironment.getApplication();
+        prefs.setBooleanPreference(app, "firstLaunch", false);
+        prefs.setStringPreference(app, "savedDistrictId", "d1");
+        prefs.setStringPreference(app, "savedDistrictName", "लखनऊ");
+    }
+
+    static TabContainerActivity home() {
+        onboarded();
+        return Robolectric.buildActivity(TabContainerActivity.class).setup().get();
+    }
+
+    /** The home screen with the first tab's list loaded. */
+    static RecyclerView feed(TabContainerActivity a) throws Exception {
+        idleUntil(() -> list(a) != null && list(a).getAdapter().getItemCount() >= 3);
+        return list(a);
+    }
+
+    static RecyclerView list(TabContainerActivity a) {
+        ViewPager pager = a.findViewById(R.id.pager);
+        return pager == null ? null : find(pager, RecyclerView.class);
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v) && v.isShown()) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T t = find(g.getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    static TextView withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = withText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the nearest clickable view holding the text. */
+    static void clickText(View root, String text) {
+        View v = withText(root, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** The binding of the row at position, scrolled into view. */
+    @SuppressWarnings("unchecked")
+    static <B extends ViewDataBinding> B row(RecyclerView rv, int position) throws Exception {
+        rv.scrollToPosition(position);
+        idleUntil(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        return (B) DataBindingUtil.getBinding(rv.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    static Fragment shown(TabContainerActivity a, int container) {
+        return a.getSupportFragmentManager().findFragmentById(container);
+    }
+
+    @Test
+    public void launcherOpensHomeWithOneTabPerCategoryDistrictAndCoins() throws Exception {
+        onboarded();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(TabContainerActivity.class.getName(),
+                shadowOf(splash).peekNextStartedActivity().getComponent().getClassName());
+
+        TabContainerActivity a = home();
+        feed(a);
+        ViewPager pager = a.findViewById(R.id.pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("ताज़ा", pager.getAdapter().getPageTitle(0));
+        assertEquals("खेल", pager.getAdapter().getPageTitle(1));
+        assertEquals("मनोरंजन", pager.getAdapter().getPageTitle(2));
+        assertEquals("लखनऊ", ((TextView) a.findViewById(R.id.selected_district)).getText().toString());
+        assertEquals("100", ((TextView) a.findViewById(R.id.coins_gained_today)).getText().toString());
+        assertEquals(View.GONE, a.findViewById(R.id.update_strip).getVisibility());
+    }
+
+    @Test
+    public void feedShowsEveryRowTypeAndPagesInUntilTheServerHasNoNextPage() throws Exception {
+        RecyclerView rv = feed(home());
+        PostListAdapter adapter = (PostListAdapter) rv.getAdapter();
+        // Lucknow sees the 7 posts of the first category that are not Kanpur's own, 3 a page.
+        for (int i = 0; i < 10; i++) {
+            rv.scrollToPosition(adapter.getItemCount() - 1);
+            idleUntil(() -> true);
+            Thread.sleep(100);
+        }
+        assertEquals(7, adapter.getItemCount());
+        Set<Integer> types = new HashSet<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) types.add(adapter.getItemViewType(i));
+        assertTrue(types.containsAll(java.util.Arrays.asList(0, 2, 3, 4)));
+
+        // The carousel holds its post, vote and cricket pages; the multi-item card its 3 posts.
+        ItemCarouselViewBinding carousel = row(rv, 1);
+        assertEquals(3, carousel.viewpager.getAdapter().getCount());
+        ItemMultiViewBinding multi = row(rv, 3);
+        assertEquals(3, multi.multiItemRecyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void failedPageShowsTheNoInternetViewAndToast() throws Exception {
+        TabContainerActivity a = home();
+        RecyclerView rv = feed(a);
+        server.stop();
+        try {
+            for (int i = 0; i < 10 && a.findViewById(R.id.noInternetLayout).getVisibility() != View.VISIBLE; i++) {
+                rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+                idleUntil(() -> true);
+                Thread.sleep(200);
+            }
+            assertEquals(View.VISIBLE, a.findViewById(R.id.noInternetLayout).getVisibility());
+            assertEquals(View.GONE, rv.getVisibility());
+            assertEquals("Connection Issue, Please try again later!", ShadowToast.getTextOfLatestToast());
+        } finally {
+            startServer();
+        }
+    }
+
+    @Test
+    public void bottomNavigationSwitchesToTrendingAndProfileAndBack() throws Exception {
+        TabContainerActivity a = home();
+        feed(a);
+        BottomNavigationView nav = a.findViewById(R.id.navigation);
+        nav.setSelectedItemId(R.id.navigation_trending);
+        idleUntil(() -> shown(a, R.id.frame_container) instanceof TrendingListFragment);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.trending_heading).getVisibility());
+        nav.setSelectedItemId(R.id.navigation_profile);
+        idleUntil(() -> shown(a, R.id.frame_container) instanceof ProfileFragment);
+        nav.setSelectedItemId(R.id.navigation_feeds);
+        idleUntil(() -> shown(a, R.id.frame_container) instanceof DynamicTabsFragment && list(a) != null);
+    }
+
+    @Test
+    public void districtHeaderOpensTheListAndAChoiceReloadsTheFeedForIt() throws Exception {
+        TabContainerActivity a = home();
+        feed(a);
+        ((View) a.findViewById(R.id.selected_district).getParent()).performClick();
+        idleUntil(() -> shown(a, R.id.drop_down_container) instanceof DistrictListFragment
+                && withText(a.findViewById(R.id.drop_down_container), "कानपुर") != null);
+
+        clickText(a.findViewById(R.id.drop_down_container), "कानपुर");
+        idleUntil(() -> "कानपुर".contentEquals(((TextView) a.findViewById(R.id.selected_district)).getText()));
+        assertEquals("d2", prefs.getStringPreference(a, "savedDistrictId"));
+        assertEquals(null, shown(a, R.id.drop_down_container));
+        // Kanpur's own post is in its feed, Lucknow's is not.
+        RecyclerView rv = feed(a);
+        idleUntil(() -> withText(rv, "कानपुर में जाम से राहत के लिए नया पुल") != null || scrollOn(rv));
+        assertEquals(null, withText(rv, "लखनऊ में सर्दी का असर बढ़ा"));
+    }
+
+    private static boolean scrollOn(RecyclerView rv) {
+        rv.scrollBy(0, 200);
+        return false;
+    }
+}
