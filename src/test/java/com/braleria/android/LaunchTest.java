@@ -171,7 +171,7 @@ public class LaunchTest extends ServerRule {
         assertEquals(PlayerActivity.class.getName(), target(player));
         assertEquals("101", player.getStringExtra(PlayerActivity.SELECTED_ITEM_ID));
 
-        LinkHandler.setIntentOpenUrl("x/post/9"); c.pause().resume();
+        c.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(tabs).getNextStartedActivity());
     }

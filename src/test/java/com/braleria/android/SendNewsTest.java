@@ -1,0 +1,212 @@
+package com.braleria.android;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.braleria.android.helpers.FileUploadServiceHelper;
+import com.braleria.android.ui.activities.tabcontainer.TabContainerActivity;
+import com.braleria.android.ui.activities.tabcontainer.dynamictabs.DynamicTabsFragment;
+import com.braleria.android.ui.activities.tabcontainer.videoUpload.VideoUploadFragment;
+import com.braleria.android.ui.fragments.MojoCoinRules;
+import com.braleria.android.utils.AppConstants;
+import com.braleria.android.utils.SharedPrefsUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 12: send news from the toolbar's upload button through VideoUploadFragment and the upload service. */
+@RunWith(RobolectricTestRunner.class)
+public class SendNewsTest extends ServerRule {
+    private static final String FILL_FORM = "कृपया फॉर्म पूरा भरें।";
+    private static final Uri PICKED = Uri.parse("content://media/external/video/media/7");
+    private static File video;
+
+    private final SharedPrefsUtils prefs = new SharedPrefsUtils();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private TabContainerActivity home;
+
+    /** The gallery: one video row whose data column is the file the test wrote. */
+    public static class Gallery extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Video.Media.DATA});
+            c.addRow(new Object[]{video.getPath()});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return "video/mp4"; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Before
+    public void galleryAndHome() throws Exception {
+        video = File.createTempFile("clip", ".mp4");
+        video.deleteOnExit();
+        Files.write(video.toPath(), new byte[40000]);
+        Robolectric.buildContentProvider(Gallery.class).create("media");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getPath()), new ShadowMediaPlayer.MediaInfo(125000, 0));
+
+        prefs.setBooleanPreference(app, "firstLaunch", false);
+        prefs.setStringPreference(app, "savedDistrictId", "d1");
+        prefs.setStringPreference(app, "savedDistrictName", "लखनऊ");
+        home = Robolectric.buildActivity(TabContainerActivity.class).setup().get();
+        idleUntil(() -> "100".contentEquals(((TextView) home.findViewById(R.id.coins_gained_today)).getText()));
+    }
+
+    private Fragment shown() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    /** Opens the upload screen from the toolbar and waits for the signed upload URL. */
+    private VideoUploadFragment openUpload() throws Exception {
+        home.getContainerBinding().videoUpload.performClick();
+        idleUntil(() -> shown() instanceof VideoUploadFragment);
+        return (VideoUploadFragment) shown();
+    }
+
+    /** Chooses the video: the picker opens and the gallery hands back the test's file. */
+    private void pick(VideoUploadFragment f) throws Exception {
+        f.getViewDataBinding().buttonChoose.performClick();
+        idleUntil(() -> f.signedUrl != null);
+        Intent picker = shadowOf(home).peekNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, picker.getAction());
+        assertEquals("video/*", picker.getType());
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(PICKED));
+    }
+
+    private static void fill(VideoUploadFragment f, String headline, String story) {
+        ((EditText) f.getView().findViewById(R.id.headline)).setText(headline);
+        ((EditText) f.getView().findViewById(R.id.story)).setText(story);
+    }
+
+    private static void submit(VideoUploadFragment f) {
+        f.getViewDataBinding().upl.performClick();
+    }
+
+    /** Plays the host's part: runs the service the app started with the intent it sent. */
+    private ServiceController<FileUploadServiceHelper> deliver(Intent intent) {
+        return Robolectric.buildService(FileUploadServiceHelper.class, intent).create().startCommand(0, 1);
+    }
+
+    @Test
+    public void pickedVideoIsUploadedThenStoryIsCreatedAndFiftyCoinsTaken() throws Exception {
+        VideoUploadFragment f = openUpload();
+        assertTrue(f.signedUrl == null || f.signedUrl.startsWith(server.baseUrl() + "upload/"));
+        pick(f);
+        assertEquals(View.VISIBLE, f.getViewDataBinding().uploadVideoView.getVisibility());
+        assertEquals(PICKED, shadowOf(f.getViewDataBinding().uploadVideoView).getVideoURIString() == null
+                ? null : Uri.parse(shadowOf(f.getViewDataBinding().uploadVideoView).getVideoURIString()));
+
+        fill(f, "नई सड़क बनी", "गांव में नई सड़क का काम पूरा हुआ");
+        submit(f);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof ProgressDialog && confirm.isShowing());
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(video.getPath(), start.getStringExtra(FileUploadServiceHelper.VIDEO_FILE_NAME));
+        assertEquals(f.signedUrl, start.getStringExtra(FileUploadServiceHelper.UPLOAD_URL_VIDEO));
+
+        deliver(start);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != confirm);
+        assertTrue(!confirm.isShowing());
+        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        idleUntil(() -> shown() instanceof DynamicTabsFragment
+                && "50".contentEquals(((TextView) home.findViewById(R.id.coins_gained_today)).getText()));
+        assertEquals("खबर भेजने के लिए धन्यवाद!", ShadowToast.getTextOfLatestToast());
+        assertEquals(50, prefs.getIntegerPreference(app, "totalMojoCoins", 0));
+        idleUntil(() -> withText(home.findViewById(R.id.frame_container), "नई सड़क बनी") != null);
+    }
+
+    @Test
+    public void incompleteFormShowsTheToastAndSendsNothing() throws Exception {
+        VideoUploadFragment f = openUpload();
+        fill(f, "शीर्षक", "खबर");
+        submit(f);   // no video picked
+        assertEquals(FILL_FORM, ShadowToast.getTextOfLatestToast());
+        pick(f);
+        fill(f, "", "खबर");
+        submit(f);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(FILL_FORM, ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void cancelUploadStopsTheService() throws Exception {
+        VideoUploadFragment f = openUpload();
+        pick(f);
+        fill(f, "शीर्षक", "खबर");
+        submit(f);
+        ServiceController<FileUploadServiceHelper> service = deliver(shadowOf(app).getNextStartedService());
+        ((ProgressDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent stop = shadowOf(app).getNextStartedService();
+        assertEquals(FileUploadServiceHelper.ACTION_STOP_FOREGROUND_SERVICE, stop.getAction());
+        service.withIntent(stop).startCommand(0, 2);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void underHundredCoinsOpensTheCoinRulesInstead() throws Exception {
+        prefs.setIntegerPreference(app, "totalMojoCoins", 90);
+        home.getContainerBinding().videoUpload.performClick();
+        idleUntil(() -> rules() != null && rules().getView() != null);
+        TextView shortage = rules().getView().findViewById(R.id.error_message);
+        assertEquals(View.VISIBLE, shortage.getVisibility());
+        assertEquals("खबर भेजने के लिए 100 सिक्को की आवश्यकता है।", shortage.getText().toString());
+        assertTrue(!(shown() instanceof VideoUploadFragment));
+    }
+
+    private MojoCoinRules rules() {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MojoCoinRules) return (MojoCoinRules) f;
+        }
+        return null;
+    }
+
+    static TextView withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = withText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+}
