@@ -150,17 +150,19 @@ public class HomeFeedTest extends ServerRule {
 
     @Test
     public void failedPageShowsTheNoInternetViewAndToast() throws Exception {
-        TabContainerActivity a = home();
-        RecyclerView rv = feed(a);
+        onboarded();
+        TabContainerActivity a = Robolectric.buildActivity(TabContainerActivity.class).setup().get();
+        ViewPager pager = a.findViewById(R.id.pager);
+        // The home page arrives; the server goes away before the tab has paged to its end.
+        while (pager.getAdapter().getCount() == 0) {
+            shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+            Thread.sleep(5);
+        }
         server.stop();
         try {
-            for (int i = 0; i < 10 && a.findViewById(R.id.noInternetLayout).getVisibility() != View.VISIBLE; i++) {
-                rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-                idleUntil(() -> true);
-                Thread.sleep(200);
-            }
-            assertEquals(View.VISIBLE, a.findViewById(R.id.noInternetLayout).getVisibility());
-            assertEquals(View.GONE, rv.getVisibility());
+            idleUntil(() -> a.findViewById(R.id.noInternetLayout).getVisibility() == View.VISIBLE || scrollOn(list(a)));
+            View noInternet = a.findViewById(R.id.noInternetLayout);
+            assertEquals(View.GONE, ((ViewGroup) noInternet.getParent()).getChildAt(0).getVisibility());
             assertEquals("Connection Issue, Please try again later!", ShadowToast.getTextOfLatestToast());
         } finally {
             startServer();
@@ -200,7 +202,7 @@ public class HomeFeedTest extends ServerRule {
     }
 
     private static boolean scrollOn(RecyclerView rv) {
-        rv.scrollBy(0, 200);
+        if (rv != null) rv.scrollBy(0, 200);
         return false;
     }
 }

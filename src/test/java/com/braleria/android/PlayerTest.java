@@ -1,30 +1,46 @@
 package com.braleria.android;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.braleria.android.databinding.ActivityPlayerBinding;
 import com.braleria.android.ui.activities.player.activity.PlayerActivity;
 import com.braleria.android.ui.activities.tabcontainer.TabContainerActivity;
 import com.braleria.android.utils.SharedPrefsUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8 (player) and job 9 (trending tab). */
+/** Job 8 (player, reached by tapping a feed post) and job 9 (trending tab). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest extends ServerRule {
-    private final SharedPrefsUtils prefs = new SharedPrefsUtils();
 
+    /** The home screen after onboarding. */
     static TabContainerActivity home() {
         Context app = RuntimeEnvironment.getApplication();
         SharedPrefsUtils prefs = new SharedPrefsUtils();
@@ -34,6 +50,7 @@ public class PlayerTest extends ServerRule {
         return Robolectric.buildActivity(TabContainerActivity.class).setup().get();
     }
 
+    /** The first shown RecyclerView with rows under v. */
     static RecyclerView shownList(View v) {
         if (v instanceof RecyclerView && v.isShown() && ((RecyclerView) v).getChildCount() > 0) return (RecyclerView) v;
         if (v instanceof ViewGroup) {
@@ -46,21 +63,96 @@ public class PlayerTest extends ServerRule {
         return null;
     }
 
+    /** idleUntil that also moves the clock a frame each round, so posted frame callbacks (data binding's
+     *  rebinds, layout passes) run. */
+    static void until(Callable<Boolean> condition) throws Exception {
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.call();
+        });
+    }
+
+    /** A post as the server has it now. */
+    static JsonObject serverPost(String id) throws Exception {
+        try (InputStreamReader in = new InputStreamReader(
+                new URL(server.baseUrl() + "posts/" + id).openStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(in).getAsJsonObject().getAsJsonArray("results").get(0)
+                    .getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject();
+        }
+    }
+
+    static int count(String id, String key) throws Exception {
+        return serverPost(id).get(key).getAsInt();
+    }
+
+    /** Taps the first post of the home feed and starts the player it asks for. */
+    private PlayerActivity tapFirstPost() throws Exception {
+        final TabContainerActivity home = home();
+        final View root = home.findViewById(android.R.id.content);
+        until(() -> shownList(root) != null);
+        shownList(root).getChildAt(0).performClick();
+        until(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void swipe(View v, float fromX, float toX) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 150, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 150, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, 150, 0));
+    }
+
     @Test
-    public void explore() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        final TabContainerActivity a = home();
-        final View root = a.findViewById(android.R.id.content);
-        idleUntil(() -> shownList(root) != null);
-        RecyclerView rv = shownList(root);
-        System.out.println("RV " + rv.getAdapter().getItemCount() + " " + rv.getChildCount());
-        for (int i = 0; i < rv.getChildCount(); i++) System.out.println("CHILD " + rv.getChildAt(i) + " " + rv.getAdapter().getItemViewType(i));
-        rv.getChildAt(0).performClick();
-        idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent i = shadowOf(a).getNextStartedActivity();
-        System.out.println("STARTED " + i + " " + i.getExtras());
-        final PlayerActivity p = Robolectric.buildActivity(PlayerActivity.class, i).setup().get();
-        idleUntil(() -> true);
-        System.out.println("URI " + p.getViewDataBinding().videoView.getVideoUri() + " " + p.getViewDataBinding().videoView.isPlaying());
+    public void tappedPostPlaysWithPlaylistUpNextAndCountedViews() throws Exception {
+        final int views = count("101", "total_views");
+        JsonObject post = serverPost("101");
+        PlayerActivity player = tapFirstPost();
+        final ActivityPlayerBinding b = player.getViewDataBinding();
+        assertEquals(server.baseUrl() + "media/video/post-101.mp4", b.videoView.getVideoUri().toString());
+        assertTrue(b.videoView.isPlaying());
+        assertEquals(post.get("title").getAsString(), b.playerTvTitle.getText().toString());
+        assertTrue(hasText(b.playerCvViews, String.valueOf(views)));
+        assertTrue(hasText(b.videoShares, post.get("total_shares").getAsString()));
+        until(() -> count("101", "total_views") == views + 1);
+
+        // The playlist sheet lists the feed's video posts, the playing one marked.
+        b.bottomNavArrow.performClick();
+        until(() -> b.blogRecyclerView.getChildCount() > 1);
+        assertEquals(View.VISIBLE, b.blogRecyclerView.getVisibility());
+        View first = b.blogRecyclerView.getChildAt(0);
+        View second = b.blogRecyclerView.getChildAt(1);
+        assertEquals(post.get("title").getAsString(), text(first, R.id.message));
+        assertNotEquals(0, ((android.graphics.drawable.ColorDrawable) first.findViewById(R.id.player_cl_list).getBackground()).getColor());
+        assertEquals(0, ((android.graphics.drawable.ColorDrawable) second.findViewById(R.id.player_cl_list).getBackground()).getColor());
+
+        // Up next shows the following post; next plays it and counts its view; a right swipe goes back.
+        String nextTitle = text(second, R.id.message);
+        assertEquals(nextTitle, b.nextTitle.getText().toString());
+        b.nextPost.performClick();
+        until(() -> nextTitle.equals(b.playerTvTitle.getText().toString()));
+        assertNotEquals(server.baseUrl() + "media/video/post-101.mp4", b.videoView.getVideoUri().toString());
+        swipe(b.playerGestureLayer, 50, 300);
+        until(() -> post.get("title").getAsString().equals(b.playerTvTitle.getText().toString()));
+        assertEquals(server.baseUrl() + "media/video/post-101.mp4", b.videoView.getVideoUri().toString());
+        until(() -> count("101", "total_views") == views + 2);
+
+        b.playerCivClose.performClick();
+        assertTrue(player.isFinishing());
     }
 }

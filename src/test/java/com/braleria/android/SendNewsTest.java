@@ -1,13 +1,11 @@
 package com.braleria.android;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -15,6 +13,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,7 +24,6 @@ import com.braleria.android.ui.activities.tabcontainer.TabContainerActivity;
 import com.braleria.android.ui.activities.tabcontainer.dynamictabs.DynamicTabsFragment;
 import com.braleria.android.ui.activities.tabcontainer.videoUpload.VideoUploadFragment;
 import com.braleria.android.ui.fragments.MojoCoinRules;
-import com.braleria.android.utils.AppConstants;
 import com.braleria.android.utils.SharedPrefsUtils;
 
 import org.junit.Before;
@@ -41,9 +39,12 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.net.URL;
+import java.net.URLConnection;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,7 +93,7 @@ public class SendNewsTest extends ServerRule {
         return home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
     }
 
-    /** Opens the upload screen from the toolbar and waits for the signed upload URL. */
+    /** Opens the upload screen from the toolbar. */
     private VideoUploadFragment openUpload() throws Exception {
         home.getContainerBinding().videoUpload.performClick();
         idleUntil(() -> shown() instanceof VideoUploadFragment);
@@ -126,11 +127,10 @@ public class SendNewsTest extends ServerRule {
     @Test
     public void pickedVideoIsUploadedThenStoryIsCreatedAndFiftyCoinsTaken() throws Exception {
         VideoUploadFragment f = openUpload();
-        assertTrue(f.signedUrl == null || f.signedUrl.startsWith(server.baseUrl() + "upload/"));
         pick(f);
+        assertTrue(f.signedUrl.startsWith(server.baseUrl() + "upload/"));
         assertEquals(View.VISIBLE, f.getViewDataBinding().uploadVideoView.getVisibility());
-        assertEquals(PICKED, shadowOf(f.getViewDataBinding().uploadVideoView).getVideoURIString() == null
-                ? null : Uri.parse(shadowOf(f.getViewDataBinding().uploadVideoView).getVideoURIString()));
+        assertEquals(PICKED.toString(), shadowOf(f.getViewDataBinding().uploadVideoView).getVideoURIString());
 
         fill(f, "नई सड़क बनी", "गांव में नई सड़क का काम पूरा हुआ");
         submit(f);
@@ -142,9 +142,10 @@ public class SendNewsTest extends ServerRule {
 
         deliver(start);
         idleUntil(() -> ShadowDialog.getLatestDialog() != confirm);
-        assertTrue(!confirm.isShowing());
+        assertFalse(confirm.isShowing());
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(40000, uploadedSize(f.signedUrl));
 
         idleUntil(() -> shown() instanceof DynamicTabsFragment
                 && "50".contentEquals(((TextView) home.findViewById(R.id.coins_gained_today)).getText()));
@@ -157,12 +158,17 @@ public class SendNewsTest extends ServerRule {
     public void incompleteFormShowsTheToastAndSendsNothing() throws Exception {
         VideoUploadFragment f = openUpload();
         fill(f, "शीर्षक", "खबर");
-        submit(f);   // no video picked
-        assertEquals(FILL_FORM, ShadowToast.getTextOfLatestToast());
+        submit(f);   // no upload URL and no video yet
+        assertEquals(1, ShadowToast.shownToastCount());
+        f.getViewDataBinding().buttonChoose.performClick();
+        idleUntil(() -> f.signedUrl != null);
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        submit(f);   // the picker came back without a video
+        assertEquals(2, ShadowToast.shownToastCount());
         pick(f);
         fill(f, "", "खबर");
         submit(f);
-        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(3, ShadowToast.shownToastCount());
         assertEquals(FILL_FORM, ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
     }
@@ -173,12 +179,15 @@ public class SendNewsTest extends ServerRule {
         pick(f);
         fill(f, "शीर्षक", "खबर");
         submit(f);
-        ServiceController<FileUploadServiceHelper> service = deliver(shadowOf(app).getNextStartedService());
-        ((ProgressDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(app).clearStartedServices();
+        ProgressDialog confirm = (ProgressDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> shadowOf(app).peekNextStartedService() != null);
         Intent stop = shadowOf(app).getNextStartedService();
+        assertEquals(FileUploadServiceHelper.class.getName(), stop.getComponent().getClassName());
         assertEquals(FileUploadServiceHelper.ACTION_STOP_FOREGROUND_SERVICE, stop.getAction());
-        service.withIntent(stop).startCommand(0, 2);
-        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertEquals(0, confirm.getProgress());
+        assertTrue(shadowOf(deliver(stop).get()).isStoppedBySelf());
     }
 
     @Test
@@ -197,6 +206,13 @@ public class SendNewsTest extends ServerRule {
             if (f instanceof MojoCoinRules) return (MojoCoinRules) f;
         }
         return null;
+    }
+
+    /** The size of the file the server keeps under the signed URL's name. */
+    private static int uploadedSize(String signedUrl) throws Exception {
+        String name = Uri.parse(signedUrl).getLastPathSegment();
+        URLConnection c = new URL(server.baseUrl() + "media/uploads/" + name).openConnection();
+        return c.getContentLength();
     }
 
     static TextView withText(View v, String text) {
