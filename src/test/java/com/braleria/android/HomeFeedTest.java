@@ -152,9 +152,8 @@ public class HomeFeedTest extends ServerRule {
     public void failedPageShowsTheNoInternetViewAndToast() throws Exception {
         onboarded();
         TabContainerActivity a = Robolectric.buildActivity(TabContainerActivity.class).setup().get();
-        ViewPager pager = a.findViewById(R.id.pager);
-        // The home page arrives; the server goes away before the tab has paged to its end.
-        while (pager.getAdapter().getCount() == 0) {
+        // The first tab shows; the server goes away before the tab has paged to its end.
+        for (int i = 0; i < 2000 && (list(a) == null || list(a).getAdapter().getItemCount() < 3); i++) {
             shadowOf(android.os.Looper.getMainLooper()).runOneTask();
             Thread.sleep(5);
         }

@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import com.braleria.android.databinding.ActivityPlayerBinding;
 import com.braleria.android.ui.activities.player.activity.PlayerActivity;
+import com.braleria.android.databinding.TrendingListingBinding;
 import com.braleria.android.ui.activities.tabcontainer.TabContainerActivity;
+import com.braleria.android.ui.activities.tabcontainer.trending.TrendingListFragment;
 import com.braleria.android.utils.SharedPrefsUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.net.URL;
@@ -40,13 +41,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest extends ServerRule {
 
-    /** The home screen after onboarding. */
-    static TabContainerActivity home() {
+    /** What onboarding leaves: first launch done and a district saved. */
+    static void onboarded() {
         Context app = RuntimeEnvironment.getApplication();
         SharedPrefsUtils prefs = new SharedPrefsUtils();
         prefs.setBooleanPreference(app, "firstLaunch", false);
         prefs.setStringPreference(app, "savedDistrictId", "d1");
         prefs.setStringPreference(app, "savedDistrictName", "लखनऊ");
+    }
+
+    /** The home screen after onboarding. */
+    static TabContainerActivity home() {
+        onboarded();
         return Robolectric.buildActivity(TabContainerActivity.class).setup().get();
     }
 
@@ -154,5 +160,72 @@ public class PlayerTest extends ServerRule {
 
         b.playerCivClose.performClick();
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void shareTellsServerAndSendsVideoAndAuthorOpensProfile() throws Exception {
+        final int shares = count("101", "total_shares");
+        final PlayerActivity player = tapFirstPost();
+        final ActivityPlayerBinding b = player.getViewDataBinding();
+        b.playerCvShare.performClick();
+        until(() -> count("101", "total_shares") == shares + 1);
+        until(() -> shadowOf(player).peekNextStartedActivity() != null);
+        Intent send = shadowOf(player).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("com.whatsapp", send.getPackage());
+
+        b.bottomNavArrow.performClick();
+        until(() -> b.blogRecyclerView.getChildCount() > 0);
+        b.blogRecyclerView.getChildAt(0).findViewById(R.id.name).performClick();
+        Intent home = shadowOf(player).getNextStartedActivity();
+        assertEquals(TabContainerActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(serverPost("101").getAsJsonObject("author").getAsJsonObject("user").get("id").getAsString(),
+                home.getStringExtra(PlayerActivity.AUTHOR_ID));
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void trendingTabListsServerTrendingAndPagesIn() throws Exception {
+        final TabContainerActivity home = home();
+        final RecyclerView list = trendingTab(home).blogRecyclerView;
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        JsonObject page = trendingPage(1);
+        assertTrue(hasText(list.getChildAt(0), page.getAsJsonArray("results").get(0).getAsJsonObject().get("title").getAsString()));
+
+        final int total = page.get("count").getAsInt();
+        while (list.getAdapter().getItemCount() < total) {
+            final int before = list.getAdapter().getItemCount();
+            list.scrollToPosition(before - 1);
+            until(() -> list.getAdapter().getItemCount() > before);
+        }
+        assertEquals(total, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void trendingLoadFailureShowsNoInternetView() throws Exception {
+        final TabContainerActivity home = home();
+        until(() -> shownList(home.findViewById(android.R.id.content)) != null);
+        server.stop();
+        try {
+            final TrendingListingBinding t = trendingTab(home);
+            until(t.noInternetLayout::isShown);
+            assertFalse(t.blogRecyclerView.isShown());
+        } finally {
+            startServer();
+        }
+    }
+
+    private static TrendingListingBinding trendingTab(TabContainerActivity home) throws Exception {
+        home.findViewById(R.id.navigation_trending).performClick();
+        until(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof TrendingListFragment);
+        return (TrendingListingBinding) ((TrendingListFragment) home.getSupportFragmentManager()
+                .findFragmentById(R.id.frame_container)).getViewDataBinding();
+    }
+
+    private static JsonObject trendingPage(int n) throws Exception {
+        try (InputStreamReader in = new InputStreamReader(
+                new URL(server.baseUrl() + "trending?page=" + n).openStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(in).getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject();
+        }
     }
 }

@@ -139,7 +139,7 @@ public class PostActionsTest extends ServerRule {
                 .get("vote_count").getAsInt() == 42);
 
         // Shown again, the card keeps the vote instead of offering the buttons.
-        row(rv, 6);
+        row(rv, 5);
         ItemCarouselViewBinding again = row(rv, 1);
         assertNotNull(withText(again.viewpager, "42 वोट"));
         assertEquals(View.GONE, again.viewpager.findViewWithTag("VOTE_FIRST").getVisibility());

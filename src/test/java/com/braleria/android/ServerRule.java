@@ -1,6 +1,7 @@
 package com.braleria.android;
 
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.braleria.android.utils.AppConstants;
 import com.squareup.picasso.PicassoProvider;
@@ -11,6 +12,8 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import server.NewsServer;
@@ -37,6 +40,14 @@ public abstract class ServerRule {
                 .declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         // Robolectric creates no manifest provider by itself; a device creates Picasso's at start.
         Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** FileProvider keeps the paths of the first test's data folder in a static cache: clear it. */
+    @Before
+    public void freshFileProviderPaths() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @AfterClass
