@@ -32,8 +32,6 @@ import server.NewsServer;
 
 import static com.braleria.android.HomeFeedTest.feed;
 import static com.braleria.android.HomeFeedTest.find;
-import static com.braleria.android.HomeFeedTest.home;
-import static com.braleria.android.HomeFeedTest.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

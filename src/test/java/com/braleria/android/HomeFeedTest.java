@@ -38,21 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest extends ServerRule {
-    static final SharedPrefsUtils prefs = new SharedPrefsUtils();
-
-    /** Onboarded in Lucknow (d1): the state the launcher leaves before it opens the home screen. */
-    static void onboarded() {
-        Context app = RuntimeEnvironment.getApplication();
-        prefs.setBooleanPreference(app, "firstLaunch", false);
-        prefs.setStringPreference(app, "savedDistrictId", "d1");
-        prefs.setStringPreference(app, "savedDistrictName", "लखनऊ");
-    }
-
-    static TabContainerActivity home() {
-        onboarded();
-        return Robolectric.buildActivity(TabContainerActivity.class).setup().get();
-    }
-
     /** The home screen with the first tab's list loaded. */
     static RecyclerView feed(TabContainerActivity a) throws Exception {
         idleUntil(() -> list(a) != null && list(a).getAdapter().getItemCount() >= 3);

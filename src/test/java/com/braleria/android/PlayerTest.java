@@ -41,21 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest extends ServerRule {
 
-    /** What onboarding leaves: first launch done and a district saved. */
-    static void onboarded() {
-        Context app = RuntimeEnvironment.getApplication();
-        SharedPrefsUtils prefs = new SharedPrefsUtils();
-        prefs.setBooleanPreference(app, "firstLaunch", false);
-        prefs.setStringPreference(app, "savedDistrictId", "d1");
-        prefs.setStringPreference(app, "savedDistrictName", "लखनऊ");
-    }
-
-    /** The home screen after onboarding. */
-    static TabContainerActivity home() {
-        onboarded();
-        return Robolectric.buildActivity(TabContainerActivity.class).setup().get();
-    }
-
     /** The first shown RecyclerView with rows under v. */
     static RecyclerView shownList(View v) {
         if (v instanceof RecyclerView && v.isShown() && ((RecyclerView) v).getChildCount() > 0) return (RecyclerView) v;
@@ -69,24 +54,6 @@ public class PlayerTest extends ServerRule {
         return null;
     }
 
-    /** idleUntil that also moves the clock a frame each round, so posted frame callbacks (data binding's
-     *  rebinds, layout passes) run. */
-    static void until(Callable<Boolean> condition) throws Exception {
-        idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.call();
-        });
-    }
-
-    /** A post as the server has it now. */
-    static JsonObject serverPost(String id) throws Exception {
-        try (InputStreamReader in = new InputStreamReader(
-                new URL(server.baseUrl() + "posts/" + id).openStream(), StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(in).getAsJsonObject().getAsJsonArray("results").get(0)
-                    .getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject();
-        }
-    }
-
     static int count(String id, String key) throws Exception {
         return serverPost(id).get(key).getAsInt();
     }
@@ -95,9 +62,9 @@ public class PlayerTest extends ServerRule {
     private PlayerActivity tapFirstPost() throws Exception {
         final TabContainerActivity home = home();
         final View root = home.findViewById(android.R.id.content);
-        until(() -> shownList(root) != null);
+        framesUntil(() -> shownList(root) != null);
         shownList(root).getChildAt(0).performClick();
-        until(() -> shadowOf(home).peekNextStartedActivity() != null);
+        framesUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
@@ -135,11 +102,11 @@ public class PlayerTest extends ServerRule {
         assertEquals(post.get("title").getAsString(), b.playerTvTitle.getText().toString());
         assertTrue(hasText(b.playerCvViews, String.valueOf(views)));
         assertTrue(hasText(b.videoShares, post.get("total_shares").getAsString()));
-        until(() -> count("101", "total_views") == views + 1);
+        framesUntil(() -> count("101", "total_views") == views + 1);
 
         // The playlist sheet lists the feed's video posts, the playing one marked.
         b.bottomNavArrow.performClick();
-        until(() -> b.blogRecyclerView.getChildCount() > 1);
+        framesUntil(() -> b.blogRecyclerView.getChildCount() > 1);
         assertEquals(View.VISIBLE, b.blogRecyclerView.getVisibility());
         View first = b.blogRecyclerView.getChildAt(0);
         View second = b.blogRecyclerView.getChildAt(1);
@@ -151,12 +118,12 @@ public class PlayerTest extends ServerRule {
         String nextTitle = text(second, R.id.message);
         assertEquals(nextTitle, b.nextTitle.getText().toString());
         b.nextPost.performClick();
-        until(() -> nextTitle.equals(b.playerTvTitle.getText().toString()));
+        framesUntil(() -> nextTitle.equals(b.playerTvTitle.getText().toString()));
         assertNotEquals(server.baseUrl() + "media/video/post-101.mp4", b.videoView.getVideoUri().toString());
         swipe(b.playerGestureLayer, 50, 300);
-        until(() -> post.get("title").getAsString().equals(b.playerTvTitle.getText().toString()));
+        framesUntil(() -> post.get("title").getAsString().equals(b.playerTvTitle.getText().toString()));
         assertEquals(server.baseUrl() + "media/video/post-101.mp4", b.videoView.getVideoUri().toString());
-        until(() -> count("101", "total_views") == views + 2);
+        framesUntil(() -> count("101", "total_views") == views + 2);
 
         b.playerCivClose.performClick();
         assertTrue(player.isFinishing());
@@ -168,14 +135,14 @@ public class PlayerTest extends ServerRule {
         final PlayerActivity player = tapFirstPost();
         final ActivityPlayerBinding b = player.getViewDataBinding();
         b.playerCvShare.performClick();
-        until(() -> count("101", "total_shares") == shares + 1);
-        until(() -> shadowOf(player).peekNextStartedActivity() != null);
+        framesUntil(() -> count("101", "total_shares") == shares + 1);
+        framesUntil(() -> shadowOf(player).peekNextStartedActivity() != null);
         Intent send = shadowOf(player).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("com.whatsapp", send.getPackage());
 
         b.bottomNavArrow.performClick();
-        until(() -> b.blogRecyclerView.getChildCount() > 0);
+        framesUntil(() -> b.blogRecyclerView.getChildCount() > 0);
         b.blogRecyclerView.getChildAt(0).findViewById(R.id.name).performClick();
         Intent home = shadowOf(player).getNextStartedActivity();
         assertEquals(TabContainerActivity.class.getName(), home.getComponent().getClassName());
@@ -188,15 +155,15 @@ public class PlayerTest extends ServerRule {
     public void trendingTabListsServerTrendingAndPagesIn() throws Exception {
         final TabContainerActivity home = home();
         final RecyclerView list = trendingTab(home).blogRecyclerView;
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         JsonObject page = trendingPage(1);
-        assertTrue(hasText(list.getChildAt(0), page.getAsJsonArray("results").get(0).getAsJsonObject().get("title").getAsString()));
+        final String first = page.getAsJsonArray("results").get(0).getAsJsonObject().get("title").getAsString();
+        framesUntil(() -> list.getChildCount() > 0 && hasText(list.getChildAt(0), first));
 
         final int total = page.get("count").getAsInt();
         while (list.getAdapter().getItemCount() < total) {
             final int before = list.getAdapter().getItemCount();
             list.scrollToPosition(before - 1);
-            until(() -> list.getAdapter().getItemCount() > before);
+            framesUntil(() -> list.getAdapter().getItemCount() > before);
         }
         assertEquals(total, list.getAdapter().getItemCount());
     }
@@ -204,11 +171,11 @@ public class PlayerTest extends ServerRule {
     @Test
     public void trendingLoadFailureShowsNoInternetView() throws Exception {
         final TabContainerActivity home = home();
-        until(() -> shownList(home.findViewById(android.R.id.content)) != null);
+        framesUntil(() -> shownList(home.findViewById(android.R.id.content)) != null);
         server.stop();
         try {
             final TrendingListingBinding t = trendingTab(home);
-            until(t.noInternetLayout::isShown);
+            framesUntil(t.noInternetLayout::isShown);
             assertFalse(t.blogRecyclerView.isShown());
         } finally {
             startServer();
@@ -217,7 +184,7 @@ public class PlayerTest extends ServerRule {
 
     private static TrendingListingBinding trendingTab(TabContainerActivity home) throws Exception {
         home.findViewById(R.id.navigation_trending).performClick();
-        until(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof TrendingListFragment);
+        framesUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof TrendingListFragment);
         return (TrendingListingBinding) ((TrendingListFragment) home.getSupportFragmentManager()
                 .findFragmentById(R.id.frame_container)).getViewDataBinding();
     }

@@ -31,8 +31,6 @@ import java.util.Scanner;
 import android.databinding.DataBindingUtil;
 
 import static com.braleria.android.HomeFeedTest.feed;
-import static com.braleria.android.HomeFeedTest.home;
-import static com.braleria.android.HomeFeedTest.prefs;
 import static com.braleria.android.HomeFeedTest.row;
 import static com.braleria.android.HomeFeedTest.shown;
 import static com.braleria.android.HomeFeedTest.withText;
@@ -42,15 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PostActionsTest extends ServerRule {
-
-    /** A post as the server now holds it. */
-    private static JsonObject serverPost(String id) throws Exception {
-        try (InputStream in = new URL(server.baseUrl() + "posts/" + id + "/").openStream()) {
-            String text = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            return new JsonParser().parse(text).getAsJsonObject().getAsJsonArray("results").get(0)
-                    .getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject();
-        }
-    }
 
     private static int coins() {
         return prefs.getIntegerPreference(RuntimeEnvironment.getApplication(), "totalMojoCoins", 0);

@@ -27,7 +27,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import static com.braleria.android.PlayerTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -65,7 +64,7 @@ public class ProfileLoginTest extends ServerRule {
     }
 
     private static AuthorProfileBinding profile(TabContainerActivity home) throws Exception {
-        until(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof ProfileFragment);
+        framesUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof ProfileFragment);
         ProfileFragment f = (ProfileFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
         return (AuthorProfileBinding) f.getViewDataBinding();
     }
@@ -77,9 +76,9 @@ public class ProfileLoginTest extends ServerRule {
 
     @Test
     public void loggedOutProfileTabOffersLogin() throws Exception {
-        final TabContainerActivity home = PlayerTest.home();
+        final TabContainerActivity home = home();
         AuthorProfileBinding p = profileTab(home);
-        until(() -> p.loginButton.isShown());
+        framesUntil(() -> p.loginButton.isShown());
         assertFalse(p.authorProfile.isShown());
         p.loginButton.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -88,9 +87,9 @@ public class ProfileLoginTest extends ServerRule {
     @Test
     public void ownProfileShowsEditsAndSavesUserData() throws Exception {
         String token = signedInAsRamesh();
-        final TabContainerActivity home = PlayerTest.home();
+        final TabContainerActivity home = home();
         final AuthorProfileBinding p = profileTab(home);
-        until(() -> "Ramesh Kumar".equals(p.authorName.getText().toString()));
+        framesUntil(() -> "Ramesh Kumar".equals(p.authorName.getText().toString()));
         assertFalse(p.loginButton.isShown());
         assertEquals("लखनऊ से रिपोर्टर", p.authorIntro.getText().toString());
 
@@ -99,12 +98,12 @@ public class ProfileLoginTest extends ServerRule {
         p.firstNameET.setText("Suresh");
         p.descET.setText("नया परिचय");
         p.saveBtnRL.performClick();
-        until(() -> "Suresh".equals(call("GET", "profile", token, null).getAsJsonObject("user").get("first_name").getAsString()));
+        framesUntil(() -> "Suresh".equals(call("GET", "profile", token, null).getAsJsonObject("user").get("first_name").getAsString()));
         assertEquals("नया परिचय", call("GET", "profile", token, null).get("intro").getAsString());
 
         home.findViewById(R.id.navigation_feeds).performClick();
         final AuthorProfileBinding again = profileTab(home);
-        until(() -> "Suresh Kumar".equals(again.authorName.getText().toString()));
+        framesUntil(() -> "Suresh Kumar".equals(again.authorName.getText().toString()));
         assertEquals("नया परिचय", again.authorIntro.getText().toString());
     }
 
@@ -112,39 +111,39 @@ public class ProfileLoginTest extends ServerRule {
     public void authorProfileFromPlayerShowsAuthorAndFollowToggles() throws Exception {
         signedInAsRamesh();
         ActivityController<TabContainerActivity> c = Robolectric.buildActivity(TabContainerActivity.class);
-        PlayerTest.onboarded();
+        onboarded();
         JsonObject author = call("GET", "profile/3", null, null);
         int followers = author.get("followers_count").getAsInt();
         final TabContainerActivity home = c.setup().get();
         c.newIntent(TabContainerActivity.newIntent(home).putExtra(PlayerActivity.AUTHOR_ID, "3"));
         final AuthorProfileBinding p = profile(home);
-        until(() -> p.blogRecyclerView.getAdapter().getItemCount() == author.get("total_videos").getAsInt());
+        framesUntil(() -> p.blogRecyclerView.getAdapter().getItemCount() == author.get("total_videos").getAsInt());
         assertEquals(author.getAsJsonObject("user").get("first_name").getAsString() + " "
                 + author.getAsJsonObject("user").get("last_name").getAsString(), p.authorName.getText().toString());
         assertEquals(author.get("intro").getAsString(), p.authorIntro.getText().toString());
-        until(() -> p.authorID2.getDrawable() instanceof BitmapDrawable);
+        framesUntil(() -> p.authorID2.getDrawable() instanceof BitmapDrawable);
         assertEquals(String.valueOf(followers), p.followerCount.getText().toString());
         assertEquals(author.get("total_videos").getAsString(), p.videoCount.getText().toString());
         assertTrue(p.followButton.isShown());
         assertEquals(0.5f, p.followButton.getAlpha(), 0);
 
         p.followButton.performClick();
-        until(() -> String.valueOf(followers + 1).equals(p.followerCount.getText().toString()));
+        framesUntil(() -> String.valueOf(followers + 1).equals(p.followerCount.getText().toString()));
         assertEquals(followers + 1, call("GET", "profile/3", null, null).get("followers_count").getAsInt());
         assertEquals(1f, p.followButton.getAlpha(), 0);
         p.followButton.performClick();
-        until(() -> String.valueOf(followers).equals(p.followerCount.getText().toString()));
+        framesUntil(() -> String.valueOf(followers).equals(p.followerCount.getText().toString()));
         assertEquals(0.5f, p.followButton.getAlpha(), 0);
     }
 
     @Test
     public void followWhileLoggedOutAsksForLogin() throws Exception {
         ActivityController<TabContainerActivity> c = Robolectric.buildActivity(TabContainerActivity.class);
-        PlayerTest.onboarded();
+        onboarded();
         final TabContainerActivity home = c.setup().get();
         c.newIntent(TabContainerActivity.newIntent(home).putExtra(PlayerActivity.AUTHOR_ID, "3"));
         final AuthorProfileBinding p = profile(home);
-        until(() -> p.followerCount.getText().length() > 0);
+        framesUntil(() -> p.followerCount.getText().length() > 0);
         p.followButton.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
@@ -164,7 +163,7 @@ public class ProfileLoginTest extends ServerRule {
         assertFalse(b.loginSendOtpButton.isShown());
         b.loginTvOtp.setText("123456");
         b.loginSubmitOtpButton.performClick();
-        until(() -> shadowOf(login).peekNextStartedActivity() != null);
+        framesUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(TabContainerActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 
         String token = prefs.getStringPreference(app, "authToken");
@@ -188,7 +187,7 @@ public class ProfileLoginTest extends ServerRule {
         b.loginSendOtpButton.performClick();
         b.loginSubmitOtpButton.performClick();
         assertEquals("कृपया सही कोड डालें ", ShadowToast.getTextOfLatestToast());
-        until(() -> true);
+        framesUntil(() -> true);
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(prefs.getStringPreference(app, "authToken"));
     }
@@ -203,7 +202,7 @@ public class ProfileLoginTest extends ServerRule {
         server.stop();
         try {
             b.loginSubmitOtpButton.performClick();
-            until(login::isFinishing);
+            framesUntil(login::isFinishing);
             assertEquals("कृपया फिर से कोशिश करें ", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(login).getNextStartedActivity());
         } finally {

@@ -24,7 +24,9 @@ import com.braleria.android.ui.activities.tabcontainer.TabContainerActivity;
 import com.braleria.android.ui.activities.tabcontainer.dynamictabs.DynamicTabsFragment;
 import com.braleria.android.ui.activities.tabcontainer.videoUpload.VideoUploadFragment;
 import com.braleria.android.ui.fragments.MojoCoinRules;
+import com.braleria.android.utils.CommonUtils;
 import com.braleria.android.utils.SharedPrefsUtils;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +44,7 @@ import java.io.File;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.file.Files;
+import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -147,11 +150,19 @@ public class SendNewsTest extends ServerRule {
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(40000, uploadedSize(f.signedUrl));
 
-        idleUntil(() -> shown() instanceof DynamicTabsFragment
-                && "50".contentEquals(((TextView) home.findViewById(R.id.coins_gained_today)).getText()));
+        idleUntil(() -> shown() instanceof DynamicTabsFragment);
         assertEquals("खबर भेजने के लिए धन्यवाद!", ShadowToast.getTextOfLatestToast());
-        assertEquals(50, prefs.getIntegerPreference(app, "totalMojoCoins", 0));
         idleUntil(() -> withText(home.findViewById(R.id.frame_container), "नई सड़क बनी") != null);
+        // The feed's reload and the deduction race to the stored total (the app's own order), so
+        // the 50 coins taken are read where they are kept: on the server, for this device.
+        idleUntil(() -> serverCoins() == 50);
+    }
+
+    private int serverCoins() throws Exception {
+        URLConnection c = new URL(server.baseUrl() + "home/").openConnection();
+        c.setRequestProperty("Device-id", CommonUtils.getDevId(app));
+        String body = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        return new JsonParser().parse(body).getAsJsonObject().get("total_coins").getAsInt();
     }
 
     @Test

@@ -1,9 +1,14 @@
 package com.braleria.android;
 
+import android.content.Context;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 
+import com.braleria.android.ui.activities.tabcontainer.TabContainerActivity;
 import com.braleria.android.utils.AppConstants;
+import com.braleria.android.utils.SharedPrefsUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.AfterClass;
@@ -14,6 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import server.NewsServer;
@@ -26,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class ServerRule {
     protected static NewsServer server;
+    static final SharedPrefsUtils prefs = new SharedPrefsUtils();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -56,6 +66,28 @@ public abstract class ServerRule {
         System.clearProperty(AppConstants.BASE_URL_PROPERTY);
     }
 
+    /** Onboarded in Lucknow (d1): the state the launcher leaves before it opens the home screen. */
+    static void onboarded() {
+        Context app = RuntimeEnvironment.getApplication();
+        prefs.setBooleanPreference(app, "firstLaunch", false);
+        prefs.setStringPreference(app, "savedDistrictId", "d1");
+        prefs.setStringPreference(app, "savedDistrictName", "लखनऊ");
+    }
+
+    static TabContainerActivity home() {
+        onboarded();
+        return Robolectric.buildActivity(TabContainerActivity.class).setup().get();
+    }
+
+    /** A post as the server now holds it. */
+    static JsonObject serverPost(String id) throws Exception {
+        try (InputStreamReader in = new InputStreamReader(
+                new URL(server.baseUrl() + "posts/" + id + "/").openStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(in).getAsJsonObject().getAsJsonArray("results").get(0)
+                    .getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject();
+        }
+    }
+
     /** Runs the main looper until the condition holds, for at most ten seconds. */
     protected static void idleUntil(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + Long.getLong("idle.ms", 10000);
@@ -67,5 +99,14 @@ public abstract class ServerRule {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** idleUntil that also moves the clock a frame each round, so posted frame callbacks (data
+     *  binding's rebinds, layout passes) run. */
+    static void framesUntil(Callable<Boolean> condition) throws Exception {
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.call();
+        });
     }
 }
