@@ -1,6 +1,5 @@
 package com.braleria.android;
 
-import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.design.widget.BottomNavigationView;
@@ -20,13 +19,11 @@ import com.braleria.android.ui.activities.tabcontainer.dynamictabs.DynamicTabsFr
 import com.braleria.android.ui.activities.tabcontainer.profile.ProfileFragment;
 import com.braleria.android.ui.activities.tabcontainer.trending.TrendingListFragment;
 import com.braleria.android.ui.adapters.PostListAdapter;
-import com.braleria.android.utils.SharedPrefsUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;

@@ -1,8 +1,6 @@
 package com.braleria.android;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -15,21 +13,13 @@ import com.braleria.android.ui.activities.player.activity.PlayerActivity;
 import com.braleria.android.databinding.TrendingListingBinding;
 import com.braleria.android.ui.activities.tabcontainer.TabContainerActivity;
 import com.braleria.android.ui.activities.tabcontainer.trending.TrendingListFragment;
-import com.braleria.android.utils.SharedPrefsUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -190,9 +180,6 @@ public class PlayerTest extends ServerRule {
     }
 
     private static JsonObject trendingPage(int n) throws Exception {
-        try (InputStreamReader in = new InputStreamReader(
-                new URL(server.baseUrl() + "trending?page=" + n).openStream(), StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(in).getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject();
-        }
+        return serverJson("trending?page=" + n).getAsJsonArray("results").get(0).getAsJsonObject();
     }
 }

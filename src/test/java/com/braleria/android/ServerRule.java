@@ -79,13 +79,18 @@ public abstract class ServerRule {
         return Robolectric.buildActivity(TabContainerActivity.class).setup().get();
     }
 
+    /** What the server answers a GET of path with. */
+    static JsonObject serverJson(String path) throws Exception {
+        try (InputStreamReader in = new InputStreamReader(
+                new URL(server.baseUrl() + path).openStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(in).getAsJsonObject();
+        }
+    }
+
     /** A post as the server now holds it. */
     static JsonObject serverPost(String id) throws Exception {
-        try (InputStreamReader in = new InputStreamReader(
-                new URL(server.baseUrl() + "posts/" + id + "/").openStream(), StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(in).getAsJsonObject().getAsJsonArray("results").get(0)
-                    .getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject();
-        }
+        return serverJson("posts/" + id + "/").getAsJsonArray("results").get(0)
+                .getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
