@@ -77,10 +77,6 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
         return authToken != null && !authToken.isEmpty();
     }
 
-    public boolean isOwnProfile() {
-        return userId == null;
-    }
-
     private void fetchProfile() {
         getNavigator().showLoader(true);
         getCompositeDisposable().add(getDataManager()
