@@ -31,6 +31,7 @@ public class ShareTaskHelper {
 
     private static final String WHATSAPP_PACKAGE = "com.whatsapp";
     private static final String FACEBOOK_PACKAGE = "com.facebook.katana";
+    private static final OkHttpClient HTTP_CLIENT = new OkHttpClient();
     private Context context;
 
     public static ShareTaskHelper getNewInstance(Context context) {
@@ -101,7 +102,7 @@ public class ShareTaskHelper {
      */
     private Single<File> download(String url, File target) {
         return Single.fromCallable(() -> {
-            Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
+            Response response = HTTP_CLIENT.newCall(new Request.Builder().url(url).build()).execute();
             try {
                 if (!response.isSuccessful() || response.body() == null) {
                     throw new IOException("Download failed: " + response.code());
