@@ -1,6 +1,7 @@
 package com.braleria.android;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.braleria.android.databinding.ActivityLoginBinding;
@@ -164,7 +165,8 @@ public class ProfileLoginTest extends ServerRule {
         b.loginTvOtp.setText("123456");
         b.loginSubmitOtpButton.performClick();
         framesUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(TabContainerActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(TabContainerActivity.class.getName(), next.getComponent().getClassName());
 
         String token = prefs.getStringPreference(app, "authToken");
         JsonObject user = call("POST", "login", null, "{\"phone_number\": \"9000000003\"}");
@@ -172,6 +174,13 @@ public class ProfileLoginTest extends ServerRule {
         assertEquals(user.get("username").getAsString(), prefs.getStringPreference(app, "userName"));
         assertEquals(user.get("region_id").getAsString(), prefs.getStringPreference(app, "savedDistrictId"));
         assertEquals("9000000003", prefs.getStringPreference(app, "userPhoneNumber"));
+
+        // Later requests in the same run carry the new token: the profile tab shows the user's own data.
+        JsonObject own = call("GET", "profile", token, null);
+        final AuthorProfileBinding p = profileTab(Robolectric.buildActivity(TabContainerActivity.class, next).setup().get());
+        framesUntil(() -> (own.getAsJsonObject("user").get("first_name").getAsString() + " "
+                + own.getAsJsonObject("user").get("last_name").getAsString()).equals(p.authorName.getText().toString()));
+        assertEquals(own.get("intro").getAsString(), p.authorIntro.getText().toString());
     }
 
     @Test

@@ -21,21 +21,20 @@ public class MyServiceInterceptor implements Interceptor {
      */
     private Context context;
     private SharedPrefsUtils sharedPrefsUtils = new SharedPrefsUtils();
-    private String sessionToken;
 
     public MyServiceInterceptor(Context context) {
         this.context = context;
-        // Read once here, so a token saved later is not sent until a new interceptor is built.
-        sessionToken = sharedPrefsUtils.getStringPreference(context, "authToken");
-        // OkHttp rejects null header values, so a missing token becomes an empty header instead.
-        if (sessionToken == null) {
-            sessionToken = "";
-        }
 
     }
 
     @Override
     public Response intercept(Chain chain) throws java.io.IOException {
+        // Read for each request, so a token saved by a login is sent from then on.
+        String sessionToken = sharedPrefsUtils.getStringPreference(context, "authToken");
+        // OkHttp rejects null header values, so a missing token becomes an empty header instead.
+        if (sessionToken == null) {
+            sessionToken = "";
+        }
 
         final Request originalRequest = chain.request();
         final HttpUrl originalHttpUrl = originalRequest.url();
