@@ -10,9 +10,11 @@ import com.braleria.android.databinding.ItemCarouselViewBinding;
 import com.braleria.android.databinding.ItemMultiViewBinding;
 import com.braleria.android.databinding.ItemPostViewBinding;
 import com.braleria.android.databinding.SeeMoreFragmentBinding;
+import com.braleria.android.ui.activities.player.activity.PlayerActivity;
 import com.braleria.android.ui.activities.tabcontainer.TabContainerActivity;
 import com.braleria.android.ui.activities.tabcontainer.posts.multiviewitem.seemore.SeeMoreFragment;
 import com.braleria.android.ui.activities.tabcontainer.profile.ProfileFragment;
+import com.braleria.android.utils.ListHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -146,5 +148,12 @@ public class PostActionsTest extends ServerRule {
         SeeMoreFragmentBinding seeMore = DataBindingUtil.getBinding(shown(a, R.id.frame_container).getView());
         idleUntil(() -> withText(seeMore.seeMoreRecyclerview, "बोर्ड परीक्षा की तारीखें घोषित") != null);
         assertEquals(3, seeMore.seeMoreRecyclerview.getAdapter().getItemCount());
+
+        // A post in the list opens the player on it, with the list as the playlist.
+        HomeFeedTest.clickText(seeMore.seeMoreRecyclerview, "बोर्ड परीक्षा की तारीखें घोषित");
+        Intent player = shadowOf(a).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("108", player.getStringExtra(PlayerActivity.SELECTED_ITEM_ID));
+        assertEquals(3, ListHolder.getInstance().getCurrentList().size());
     }
 }

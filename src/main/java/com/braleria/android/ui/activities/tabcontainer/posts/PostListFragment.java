@@ -388,7 +388,7 @@ public class PostListFragment extends BaseFragment<PostListingBinding, PostViewM
 
     @Override
     public void onSeeMoreClicked(List<Result> seeMoreList) {
-        loadFragment(SeeMoreFragment.newInstance(seeMoreList), false, false, R.id.frame_container);
+        loadFragment(SeeMoreFragment.newInstance(seeMoreList, postId -> onMultiViewItemClicked(postId, seeMoreList)), false, false, R.id.frame_container);
     }
 
     /**

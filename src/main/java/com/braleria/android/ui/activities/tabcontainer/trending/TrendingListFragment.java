@@ -260,6 +260,6 @@ public class TrendingListFragment extends BaseFragment<TrendingListingBinding, T
 
     @Override
     public void onSeeMoreClicked(List<Result> resultList) {
-        ((TabContainerActivity) context).loadFragment(SeeMoreFragment.newInstance(resultList), false, false, R.id.frame_container);
+        ((TabContainerActivity) context).loadFragment(SeeMoreFragment.newInstance(resultList, postId -> openPlayer(postId, resultList)), false, false, R.id.frame_container);
     }
 }

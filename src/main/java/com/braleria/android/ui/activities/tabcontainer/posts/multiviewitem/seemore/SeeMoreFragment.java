@@ -32,10 +32,12 @@ public class SeeMoreFragment extends BaseFragment<SeeMoreFragmentBinding,SeeMore
 
     private SeeMoreViewModel seeMoreViewModel;
     private List<Result> seeMoreList;
+    private MultiViewRecyclerAdapter.MultiViewAdapterListener listener;
 
-    public static SeeMoreFragment newInstance(List<Result> seeMoreList) {
+    public static SeeMoreFragment newInstance(List<Result> seeMoreList, MultiViewRecyclerAdapter.MultiViewAdapterListener listener) {
         SeeMoreFragment fragment = new SeeMoreFragment();
         fragment.seeMoreList = seeMoreList;
+        fragment.listener = listener;
         return fragment;
     }
 
@@ -43,7 +45,9 @@ public class SeeMoreFragment extends BaseFragment<SeeMoreFragmentBinding,SeeMore
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getViewDataBinding().seeMoreRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
-        getViewDataBinding().seeMoreRecyclerview.setAdapter(new MultiViewRecyclerAdapter(seeMoreList));
+        MultiViewRecyclerAdapter adapter = new MultiViewRecyclerAdapter(seeMoreList);
+        adapter.setListener(listener);
+        getViewDataBinding().seeMoreRecyclerview.setAdapter(adapter);
     }
 
     @Override
