@@ -21,30 +21,10 @@ public class Status {
     @SerializedName("is_version_supported")
     private Boolean isVersionSupported;
 
-    public Integer getCode() {
-        return code;
-    }
-
-    public void setCode(Integer code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     /**
      * A missing flag counts as supported.
      */
     public boolean getIsVersionSupported() {
         return isVersionSupported == null || isVersionSupported;
-    }
-
-    public void setIsVersionSupported(Boolean isVersionSupported) {
-        this.isVersionSupported = isVersionSupported;
     }
 }

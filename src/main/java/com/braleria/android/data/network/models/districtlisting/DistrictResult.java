@@ -35,39 +35,19 @@ public class DistrictResult {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getImageUrl() {
         return imageUrl;
     }
 
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
-    }
-
     public int getType() {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public List<District> getDistrictList() {
         return districtList;
-    }
-
-    public void setDistrictList(List<District> districtList) {
-        this.districtList = districtList;
     }
 }

@@ -15,8 +15,4 @@ public class SignedUrlResponse {
     public String getUploadUrl() {
         return uploadUrl;
     }
-
-    public void setUploadUrl(String uploadUrl) {
-        this.uploadUrl = uploadUrl;
-    }
 }

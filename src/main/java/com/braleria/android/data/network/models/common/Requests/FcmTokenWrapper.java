@@ -15,12 +15,4 @@ public class FcmTokenWrapper {
     public FcmTokenWrapper(String fcmToken) {
         this.fcmToken = fcmToken;
     }
-
-    public String getFcmToken() {
-        return fcmToken;
-    }
-
-    public void setFcmToken(String fcmToken) {
-        this.fcmToken = fcmToken;
-    }
 }

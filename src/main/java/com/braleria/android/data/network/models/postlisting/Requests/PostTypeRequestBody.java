@@ -25,20 +25,4 @@ public class PostTypeRequestBody {
         this.postId = postId;
         this.type = type;
     }
-
-    public String getPostId() {
-        return postId;
-    }
-
-    public void setPostId(String postId) {
-        this.postId = postId;
-    }
-
-    public Integer getType() {
-        return type;
-    }
-
-    public void setType(Integer type) {
-        this.type = type;
-    }
 }

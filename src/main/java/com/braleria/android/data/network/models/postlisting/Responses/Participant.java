@@ -28,31 +28,11 @@ public class Participant {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getPhoto() {
         return photo;
     }
 
-    public void setPhoto(String photo) {
-        this.photo = photo;
-    }
-
     public String getVote_count() {
         return vote_count;
-    }
-
-    public void setVote_count(String vote_count) {
-        this.vote_count = vote_count;
     }
 }

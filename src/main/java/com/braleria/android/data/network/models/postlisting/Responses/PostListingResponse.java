@@ -52,24 +52,12 @@ public class PostListingResponse {
         return results;
     }
 
-    public void setResults(List<HomeResult> results) {
-        this.results = results;
-    }
-
     public List<DistrictResult> getDistricts() {
         return districts;
     }
 
-    public void setDistricts(List<DistrictResult> districts) {
-        this.districts = districts;
-    }
-
     public String getWaGroup() {
         return waGroup;
-    }
-
-    public void setWaGroup(String waGroup) {
-        this.waGroup = waGroup;
     }
 
     /**
@@ -79,32 +67,16 @@ public class PostListingResponse {
         return showFeedbackCard == null || showFeedbackCard;
     }
 
-    public void setShowFeedbackCard(Boolean showFeedbackCard) {
-        this.showFeedbackCard = showFeedbackCard;
-    }
-
     public String getUserRegionName() {
         return userRegionName;
-    }
-
-    public void setUserRegionName(String userRegionName) {
-        this.userRegionName = userRegionName;
     }
 
     public String getUserRegionNameId() {
         return userRegionNameId;
     }
 
-    public void setUserRegionNameId(String userRegionNameId) {
-        this.userRegionNameId = userRegionNameId;
-    }
-
     public String getUserRegionPhone() {
         return userRegionPhone;
-    }
-
-    public void setUserRegionPhone(String userRegionPhone) {
-        this.userRegionPhone = userRegionPhone;
     }
 
     /**
@@ -114,19 +86,11 @@ public class PostListingResponse {
         return totalCoins == null ? 0 : totalCoins;
     }
 
-    public void setTotalCoins(Integer totalCoins) {
-        this.totalCoins = totalCoins;
-    }
-
     /**
      * A missing flag counts as supported.
      */
     public boolean getIsVersionSupported() {
         return isVersionSupported == null || isVersionSupported;
-    }
-
-    public void setIsVersionSupported(Boolean isVersionSupported) {
-        this.isVersionSupported = isVersionSupported;
     }
 
     /**

@@ -103,96 +103,48 @@ public class Result {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public int getType() {
         return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 
     public int getRole() {
         return role;
     }
 
-    public void setRole(int role) {
-        this.role = role;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getContent() {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getThumbnail() {
         return thumbnail;
-    }
-
-    public void setThumbnail(String thumbnail) {
-        this.thumbnail = thumbnail;
     }
 
     public String getCarouselThumbnail() {
         return carouselThumbnail;
     }
 
-    public void setCarouselThumbnail(String carouselThumbnail) {
-        this.carouselThumbnail = carouselThumbnail;
-    }
-
     public String getGistUrl() {
         return gistUrl;
-    }
-
-    public void setGistUrl(String gistUrl) {
-        this.gistUrl = gistUrl;
     }
 
     public String getDuration() {
         return duration;
     }
 
-    public void setDuration(String duration) {
-        this.duration = duration;
-    }
-
     public String getCreatedAt() {
         return createdAt;
-    }
-
-    public void setCreatedAt(String createdAt) {
-        this.createdAt = createdAt;
     }
 
     public List<String> getTags() {
         return tags;
     }
 
-    public void setTags(List<String> tags) {
-        this.tags = tags;
-    }
-
     public Author getAuthor() {
         return author;
-    }
-
-    public void setAuthor(Author author) {
-        this.author = author;
     }
 
     public boolean getIsLiked() {
@@ -218,16 +170,8 @@ public class Result {
         return totalViews == null ? 0 : totalViews;
     }
 
-    public void setTotalViews(Integer totalViews) {
-        this.totalViews = totalViews;
-    }
-
     public Integer getTotalShares() {
         return totalShares == null ? 0 : totalShares;
-    }
-
-    public void setTotalShares(Integer totalShares) {
-        this.totalShares = totalShares;
     }
 
     public Integer getTotalDownloads() {
@@ -253,23 +197,11 @@ public class Result {
         return participants;
     }
 
-    public void setParticipants(List<Participant> participants) {
-        this.participants = participants;
-    }
-
     public Match getMatch() {
         return match;
     }
 
-    public void setMatch(Match match) {
-        this.match = match;
-    }
-
     public List<Result> getResults() {
         return results;
-    }
-
-    public void setResults(List<Result> results) {
-        this.results = results;
     }
 }

@@ -38,48 +38,16 @@ public class ProfileResult {
         return user;
     }
 
-    public void setUser(User user) {
-        this.user = user;
-    }
-
     public String getProfilePic() {
         return profilePic;
-    }
-
-    public void setProfilePic(String profilePic) {
-        this.profilePic = profilePic;
     }
 
     public String getIntro() {
         return intro;
     }
 
-    public void setIntro(String intro) {
-        this.intro = intro;
-    }
-
-    public Integer getFollowersCount() {
-        return followersCount;
-    }
-
-    public void setFollowersCount(Integer followersCount) {
-        this.followersCount = followersCount;
-    }
-
-    public Integer getTotalVideos() {
-        return totalVideos;
-    }
-
-    public void setTotalVideos(Integer totalVideos) {
-        this.totalVideos = totalVideos;
-    }
-
     public boolean getIsFollowed() {
         return isFollowed != null && isFollowed;
-    }
-
-    public void setIsFollowed(Boolean isFollowed) {
-        this.isFollowed = isFollowed;
     }
 
     /**
