@@ -168,7 +168,6 @@ public class NewsServer {
         routes.add(new Route("POST", "coins/deduct", this::deductCoins));
         routes.add(new Route("GET", "upload/signed-url", this::signedUrl));
         routes.add(new Route("PUT", "upload/([A-Za-z0-9-]+)", this::upload));
-        routes.add(new Route("POST", "upload/([A-Za-z0-9-]+)", this::upload));
         routes.add(new Route("POST", "stories", this::createStory));
         routes.add(new Route("POST", "login", this::login));
         routes.add(new Route("POST", "fcm-token", this::fcmToken));

@@ -8,27 +8,17 @@ import com.crashlytics.android.core.CrashlyticsCore;
 
 public class Crashlytics {
 
-    private final CrashlyticsCore core;
-
     public Crashlytics() {
-        this(null);
-    }
-
-    private Crashlytics(CrashlyticsCore core) {
-        this.core = core;
     }
 
     public static class Builder {
 
-        private CrashlyticsCore core;
-
         public Builder core(CrashlyticsCore core) {
-            this.core = core;
             return this;
         }
 
         public Crashlytics build() {
-            return new Crashlytics(core);
+            return new Crashlytics();
         }
     }
 }

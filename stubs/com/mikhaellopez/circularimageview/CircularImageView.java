@@ -10,10 +10,6 @@ import android.widget.ImageView;
 
 public class CircularImageView extends ImageView {
 
-    public CircularImageView(Context context) {
-        super(context);
-    }
-
     public CircularImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -12,8 +12,6 @@ public class FirebaseAuth {
 
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
-    private String languageCode;
-
     private FirebaseAuth() {
     }
 
@@ -22,7 +20,6 @@ public class FirebaseAuth {
     }
 
     public void setLanguageCode(String languageCode) {
-        this.languageCode = languageCode;
     }
 
     public Task<Void> signInWithCredential(PhoneAuthCredential credential) {

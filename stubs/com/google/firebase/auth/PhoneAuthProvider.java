@@ -32,7 +32,7 @@ public class PhoneAuthProvider {
         if (verificationId == null || verificationId.isEmpty()) {
             throw new IllegalArgumentException("no verification id");
         }
-        return new PhoneAuthCredential(verificationId, smsCode);
+        return new PhoneAuthCredential(smsCode);
     }
 
     public static class ForceResendingToken {

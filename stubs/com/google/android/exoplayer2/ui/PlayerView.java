@@ -15,10 +15,6 @@ public class PlayerView extends FrameLayout {
     private Uri videoUri;
     private boolean playing;
 
-    public PlayerView(Context context) {
-        super(context);
-    }
-
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

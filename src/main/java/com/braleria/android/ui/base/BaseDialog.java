@@ -1,15 +1,9 @@
 package com.braleria.android.ui.base;
 
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentManager;
 
 /**
  * Base of the app's dialogs: a support DialogFragment shown through a fragment manager.
  */
 public abstract class BaseDialog extends DialogFragment {
-
-    @Override
-    public void show(FragmentManager fragmentManager, String tag) {
-        super.show(fragmentManager, tag);
-    }
 }

@@ -5,18 +5,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * RxJava's io and computation schedulers, and the main thread as ui.
+ * RxJava's io scheduler, and the main thread as ui.
  */
 public class AppSchedulerProvider implements SchedulerProvider {
 
     @Override
     public Scheduler ui() {
         return AndroidSchedulers.mainThread();
-    }
-
-    @Override
-    public Scheduler computation() {
-        return Schedulers.computation();
     }
 
     @Override

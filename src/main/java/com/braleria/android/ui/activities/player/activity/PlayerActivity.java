@@ -46,7 +46,6 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding, PlayerVi
     PlayerListAdapter playerListAdapter;
 
     private ActivityPlayerBinding binding;
-    private String categoryKey;
     private boolean isPlayListOpen;
 
     public static Intent newIntent(Context context) {
@@ -80,7 +79,6 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding, PlayerVi
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             selectedItemId = extras.getString(SELECTED_ITEM_ID);
-            categoryKey = extras.getString(CATEGORY_KEY);
         }
 
         playerViewModel.setPostList(ListHolder.getInstance().getCurrentList());
@@ -169,10 +167,6 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding, PlayerVi
         isPlayListOpen = open;
         binding.blogRecyclerView.setVisibility(open ? View.VISIBLE : View.GONE);
         binding.bottomNavArrow.setRotation(open ? 180f : 0f);
-    }
-
-    public String getCategoryKey() {
-        return categoryKey;
     }
 
     @Override

@@ -182,10 +182,6 @@ public class PlayerViewModel extends BaseViewModel<PlayerNavigator> {
         getNavigator().expandBottomNav();
     }
 
-    public void onAuthorClicked(String userId) {
-        getNavigator().onAuthorClicked(userId);
-    }
-
     /**
      * Shares the playing post on WhatsApp like the feed does: the server is told, 10 coins are
      * added once it accepts, and the video is downloaded and shared.
