@@ -3,7 +3,6 @@ package com.braleria.android;
 import android.content.Context;
 
 import com.braleria.android.app.BraleRiaApp;
-import com.braleria.android.utils.SharedPrefsUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +15,6 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest extends ServerRule {
-    private final SharedPrefsUtils prefs = new SharedPrefsUtils();
 
     @Test
     public void startCountsOpensAndMarksFirstOpenOfTheDay() {

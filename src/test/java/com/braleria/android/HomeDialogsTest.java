@@ -113,7 +113,7 @@ public class HomeDialogsTest extends ServerRule {
         rate(0);
         AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(again != first && again.isShowing());
-        assertNotNull(HomeFeedTest.withText(again.getWindow().getDecorView(), "कृपया स्टार्स चुने!"));
+        assertNotNull(withText(again.getWindow().getDecorView(), "कृपया स्टार्स चुने!"));
         rate(5);
         Intent store = shadowOf(a).getNextStartedActivity();
         assertEquals("market://details?id=com.braleria.android", store.getDataString());

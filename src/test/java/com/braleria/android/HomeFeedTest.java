@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.braleria.android.databinding.ItemCarouselViewBinding;
 import com.braleria.android.databinding.ItemMultiViewBinding;
-import com.braleria.android.ui.activities.splash.SplashActivity;
 import com.braleria.android.ui.activities.tabcontainer.TabContainerActivity;
 import com.braleria.android.ui.activities.tabcontainer.districtswitcher.DistrictListFragment;
 import com.braleria.android.ui.activities.tabcontainer.dynamictabs.DynamicTabsFragment;
@@ -58,17 +57,6 @@ public class HomeFeedTest extends ServerRule {
         return null;
     }
 
-    static TextView withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = withText(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
     /** Clicks the nearest clickable view holding the text. */
     static void clickText(View root, String text) {
         View v = withText(root, text);
@@ -89,13 +77,7 @@ public class HomeFeedTest extends ServerRule {
     }
 
     @Test
-    public void launcherOpensHomeWithOneTabPerCategoryDistrictAndCoins() throws Exception {
-        onboarded();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        assertEquals(TabContainerActivity.class.getName(),
-                shadowOf(splash).peekNextStartedActivity().getComponent().getClassName());
-
+    public void homeShowsOneTabPerCategoryDistrictAndCoins() throws Exception {
         TabContainerActivity a = home();
         feed(a);
         ViewPager pager = a.findViewById(R.id.pager);

@@ -18,7 +18,6 @@ import com.braleria.android.ui.activities.tabcontainer.TabContainerActivity;
 import com.braleria.android.ui.activities.tabcontainer.districtswitcher.DistrictSwitcherActivity;
 import com.braleria.android.utils.AppConstants;
 import com.braleria.android.utils.LinkHandler;
-import com.braleria.android.utils.SharedPrefsUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 2, 3 and 19: launch from SplashActivity, district onboarding, deep links. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest extends ServerRule {
-    private final SharedPrefsUtils prefs = new SharedPrefsUtils();
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Before

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -64,16 +65,6 @@ public class PlayerTest extends ServerRule {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    static boolean hasText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     private static void swipe(View v, float fromX, float toX) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 150, 0));
@@ -90,8 +81,8 @@ public class PlayerTest extends ServerRule {
         assertEquals(server.baseUrl() + "media/video/post-101.mp4", b.videoView.getVideoUri().toString());
         assertTrue(b.videoView.isPlaying());
         assertEquals(post.get("title").getAsString(), b.playerTvTitle.getText().toString());
-        assertTrue(hasText(b.playerCvViews, String.valueOf(views)));
-        assertTrue(hasText(b.videoShares, post.get("total_shares").getAsString()));
+        assertNotNull(withText(b.playerCvViews, String.valueOf(views)));
+        assertNotNull(withText(b.videoShares, post.get("total_shares").getAsString()));
         framesUntil(() -> count("101", "total_views") == views + 1);
 
         // The playlist sheet lists the feed's video posts, the playing one marked.
@@ -147,7 +138,7 @@ public class PlayerTest extends ServerRule {
         final RecyclerView list = trendingTab(home).blogRecyclerView;
         JsonObject page = trendingPage(1);
         final String first = page.getAsJsonArray("results").get(0).getAsJsonObject().get("title").getAsString();
-        framesUntil(() -> list.getChildCount() > 0 && hasText(list.getChildAt(0), first));
+        framesUntil(() -> list.getChildCount() > 0 && withText(list.getChildAt(0), first) != null);
 
         final int total = page.get("count").getAsInt();
         while (list.getAdapter().getItemCount() < total) {

@@ -29,7 +29,6 @@ import android.databinding.DataBindingUtil;
 import static com.braleria.android.HomeFeedTest.feed;
 import static com.braleria.android.HomeFeedTest.row;
 import static com.braleria.android.HomeFeedTest.shown;
-import static com.braleria.android.HomeFeedTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;

@@ -10,7 +10,6 @@ import com.braleria.android.ui.activities.login.LoginActivity;
 import com.braleria.android.ui.activities.player.activity.PlayerActivity;
 import com.braleria.android.ui.activities.tabcontainer.TabContainerActivity;
 import com.braleria.android.ui.activities.tabcontainer.profile.ProfileFragment;
-import com.braleria.android.utils.SharedPrefsUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -37,7 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 10 (profile tab and author profiles) and job 11 (login). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileLoginTest extends ServerRule {
-    private final SharedPrefsUtils prefs = new SharedPrefsUtils();
     private final Context app = RuntimeEnvironment.getApplication();
 
     /** Calls the server as the app would, with the token when given. */

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import com.braleria.android.helpers.MyFirebaseMessagingService;
 import com.braleria.android.ui.activities.splash.SplashActivity;
-import com.braleria.android.utils.SharedPrefsUtils;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -35,7 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends ServerRule {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final SharedPrefsUtils prefs = new SharedPrefsUtils();
     private final MyFirebaseMessagingService service =
             Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
 

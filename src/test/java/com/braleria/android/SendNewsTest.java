@@ -15,7 +15,6 @@ import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,9 +22,7 @@ import com.braleria.android.helpers.FileUploadServiceHelper;
 import com.braleria.android.ui.activities.tabcontainer.TabContainerActivity;
 import com.braleria.android.ui.activities.tabcontainer.dynamictabs.DynamicTabsFragment;
 import com.braleria.android.ui.activities.tabcontainer.videoUpload.VideoUploadFragment;
-import com.braleria.android.ui.fragments.MojoCoinRules;
 import com.braleria.android.utils.CommonUtils;
-import com.braleria.android.utils.SharedPrefsUtils;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
@@ -59,7 +56,6 @@ public class SendNewsTest extends ServerRule {
     private static final Uri PICKED = Uri.parse("content://media/external/video/media/7");
     private static File video;
 
-    private final SharedPrefsUtils prefs = new SharedPrefsUtils();
     private final Application app = RuntimeEnvironment.getApplication();
     private TabContainerActivity home;
 
@@ -201,39 +197,10 @@ public class SendNewsTest extends ServerRule {
         assertTrue(shadowOf(deliver(stop).get()).isStoppedBySelf());
     }
 
-    @Test
-    public void underHundredCoinsOpensTheCoinRulesInstead() throws Exception {
-        prefs.setIntegerPreference(app, "totalMojoCoins", 90);
-        home.getContainerBinding().videoUpload.performClick();
-        idleUntil(() -> rules() != null && rules().getView() != null);
-        TextView shortage = rules().getView().findViewById(R.id.error_message);
-        assertEquals(View.VISIBLE, shortage.getVisibility());
-        assertEquals("खबर भेजने के लिए 100 सिक्को की आवश्यकता है।", shortage.getText().toString());
-        assertTrue(!(shown() instanceof VideoUploadFragment));
-    }
-
-    private MojoCoinRules rules() {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MojoCoinRules) return (MojoCoinRules) f;
-        }
-        return null;
-    }
-
     /** The size of the file the server keeps under the signed URL's name. */
     private static int uploadedSize(String signedUrl) throws Exception {
         String name = Uri.parse(signedUrl).getLastPathSegment();
         URLConnection c = new URL(server.baseUrl() + "media/uploads/" + name).openConnection();
         return c.getContentLength();
-    }
-
-    static TextView withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = withText(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 }

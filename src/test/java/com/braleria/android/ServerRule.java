@@ -3,6 +3,9 @@ package com.braleria.android;
 import android.content.Context;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.braleria.android.ui.activities.tabcontainer.TabContainerActivity;
 import com.braleria.android.utils.AppConstants;
@@ -91,6 +94,18 @@ public abstract class ServerRule {
     static JsonObject serverPost(String id) throws Exception {
         return serverJson("posts/" + id + "/").getAsJsonArray("results").get(0)
                 .getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject();
+    }
+
+    /** The shown text view under v that holds the text. */
+    static TextView withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = withText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
