@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +19,8 @@ import com.braleria.android.ui.activities.tabcontainer.TabContainerActivity;
 import com.braleria.android.ui.activities.tabcontainer.districtswitcher.DistrictSwitcherActivity;
 import com.braleria.android.utils.AppConstants;
 import com.braleria.android.utils.LinkHandler;
+import com.facebook.FacebookSdk;
+import com.facebook.applinks.AppLinkData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,9 +32,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
 
 import server.NewsServer;
 
@@ -75,6 +82,29 @@ public class LaunchTest extends ServerRule {
         Intent next = launch(new Intent().putExtra("target_url", url));
         assertEquals(DistrictSwitcherActivity.class.getName(), target(next));
         assertEquals(url, LinkHandler.getIntentOpenUrl());
+    }
+
+    @Test
+    public void deferredLinkWithoutTargetStillGoesOn() throws Exception {
+        // Facebook's fetch runs on its executor: keep it, and answer it with a link that has no target.
+        final Executor sdk = FacebookSdk.getExecutor();
+        final List<Runnable> fetches = new ArrayList<>();
+        FacebookSdk.setExecutor(r -> {
+            if (r.getClass().getName().startsWith(AppLinkData.class.getName())) fetches.add(r);
+            else sdk.execute(r);
+        });
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Field handler = fetches.get(0).getClass().getDeclaredField("val$completionHandler");
+            handler.setAccessible(true);
+            Intent noTarget = new Intent().putExtra("al_applink_data", new Bundle());
+            ((AppLinkData.CompletionHandler) handler.get(fetches.get(0)))
+                    .onDeferredAppLinkDataFetched(AppLinkData.createFromAlApplinkData(noTarget));
+            idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+            assertEquals(DistrictSwitcherActivity.class.getName(), target(shadowOf(splash).getNextStartedActivity()));
+        } finally {
+            FacebookSdk.setExecutor(sdk);
+        }
     }
 
     @Test

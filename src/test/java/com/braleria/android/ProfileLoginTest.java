@@ -4,12 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.braleria.android.data.network.requestLayer.MyServiceInterceptor;
 import com.braleria.android.databinding.ActivityLoginBinding;
 import com.braleria.android.databinding.AuthorProfileBinding;
 import com.braleria.android.ui.activities.login.LoginActivity;
 import com.braleria.android.ui.activities.player.activity.PlayerActivity;
 import com.braleria.android.ui.activities.tabcontainer.TabContainerActivity;
 import com.braleria.android.ui.activities.tabcontainer.profile.ProfileFragment;
+import com.google.firebase.FirebaseException;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -24,8 +26,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -194,26 +205,72 @@ public class ProfileLoginTest extends ServerRule {
         b.loginSendOtpButton.performClick();
         b.loginSubmitOtpButton.performClick();
         assertEquals("कृपया सही कोड डालें ", ShadowToast.getTextOfLatestToast());
+
+        // A code that sign-in refuses shows the same error; the field stays for another try.
+        ShadowToast.reset();
+        b.loginTvOtp.setText(" ");
+        b.loginSubmitOtpButton.performClick();
+        framesUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("कृपया सही कोड डालें ", ShadowToast.getTextOfLatestToast());
+        assertTrue(b.loginTvOtp.isShown());
         framesUntil(() -> true);
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(prefs.getStringPreference(app, "authToken"));
+
+        // A failed verification (a refused number, a quota) says so and offers the number again.
+        login.mCallbacks.onVerificationFailed(new FirebaseException("quota exceeded"));
+        assertEquals("कृपया फिर से कोशिश करें ", ShadowToast.getTextOfLatestToast());
+        assertTrue(b.loginSendOtpButton.isShown());
+        assertTrue(b.loginSendOtpButton.isEnabled());
+        assertFalse(b.loginTvOtp.isShown());
+    }
+
+    /** Signs in with the number and a good code up to the server call. */
+    private static LoginActivity submitted(String number) {
+        final LoginActivity login = login();
+        ActivityLoginBinding b = login.getViewDataBinding();
+        b.etMobileNum.setText(number);
+        b.loginSendOtpButton.performClick();
+        b.loginTvOtp.setText("123456");
+        b.loginSubmitOtpButton.performClick();
+        return login;
     }
 
     @Test
-    public void failedServerCallShowsRetryToastAndGoesBack() throws Exception {
-        final LoginActivity login = login();
-        ActivityLoginBinding b = login.getViewDataBinding();
-        b.etMobileNum.setText("9000000003");
-        b.loginSendOtpButton.performClick();
-        b.loginTvOtp.setText("123456");
+    public void failedOrRefusedServerCallShowsRetryToastAndGoesBack() throws Exception {
+        // Ten characters, but the server takes digits only: it answers 400.
+        final LoginActivity refused = submitted("98765 4321");
+        framesUntil(refused::isFinishing);
+        assertEquals("कृपया फिर से कोशिश करें ", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(refused).getNextStartedActivity());
+        assertNull(prefs.getStringPreference(app, "authToken"));
+
+        ShadowToast.reset();
         server.stop();
         try {
-            b.loginSubmitOtpButton.performClick();
+            final LoginActivity login = submitted("9000000003");
             framesUntil(login::isFinishing);
             assertEquals("कृपया फिर से कोशिश करें ", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(login).getNextStartedActivity());
         } finally {
             startServer();
         }
+    }
+
+    @Test
+    public void refusedRequestsAreRetriedOnOneConnection() throws Exception {
+        final AtomicInteger connections = new AtomicInteger();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new MyServiceInterceptor(app))
+                .eventListener(new EventListener() {
+                    @Override
+                    public void connectStart(Call call, InetSocketAddress address, Proxy proxy) {
+                        connections.incrementAndGet();
+                    }
+                }).build();
+        try (Response response = client.newCall(new Request.Builder().url(server.baseUrl() + "no-such-path").build()).execute()) {
+            assertEquals(404, response.code());
+        }
+        assertEquals(1, connections.get());
     }
 }

@@ -87,9 +87,15 @@ public class PushTest extends ServerRule {
     }
 
     @Test
-    public void messageWithoutDataPostsNothing() throws Exception {
+    public void messageWithoutDataPostsNothingAndOneWithoutTitleStillPosts() throws Exception {
         receive(new HashMap<>());
         assertEquals(0, notifications().size());
+
+        Map<String, String> untitled = message(null, "");
+        untitled.remove("title");
+        receive(untitled);
+        Notification n = notifications().getAllNotifications().get(0);
+        assertEquals("पूरी खबर पढ़ें", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     @Test

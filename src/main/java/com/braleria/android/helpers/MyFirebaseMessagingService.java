@@ -129,8 +129,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String Title = data.get("title");
 
         // Titles of 90 or more characters keep the first 90 plus "...", so a 120-character title
-        // becomes 93.
-        if (Title.length() >= 90) {
+        // becomes 93. A payload without a title keeps it null.
+        if (Title != null && Title.length() >= 90) {
             Title = Title.substring(0, 90) + "...";
         }
         String Message = data.get("body");

@@ -62,6 +62,7 @@ public class MyServiceInterceptor implements Interceptor {
                 response = chain.proceed(request);
                 if (response.isSuccessful())
                     return response;
+                response.close();
 
 
             } catch (Exception e) {

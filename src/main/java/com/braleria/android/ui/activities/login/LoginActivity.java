@@ -72,6 +72,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
             @Override
             public void onVerificationFailed(FirebaseException e) {
+                onOtpStatusLayoutChange(false);
+                showError("कृपया फिर से कोशिश करें ");
             }
 
             @Override
@@ -145,6 +147,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                     if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                         //verification code entered was invalid
                         task.getException().printStackTrace();
+                        showError("कृपया सही कोड डालें ");
+                    } else {
+                        onOtpStatusLayoutChange(false);
+                        showError("कृपया फिर से कोशिश करें ");
                     }
                 }
             });

@@ -76,8 +76,10 @@ public class LoginViewModel
                         sharedPrefsUtils.setStringPreference(BraleRiaApp.getNonUiContext(), "savedDistrictId",response.body().getRegionId());
                         sharedPrefsUtils.setStringPreference(BraleRiaApp.getNonUiContext(), "userName",response.body().getUserName());
                         getNavigator().setLoginSuccessful(true);
+                        return;
                     }
                 }
+                getNavigator().setLoginSuccessful(false);
             }
 
             @Override

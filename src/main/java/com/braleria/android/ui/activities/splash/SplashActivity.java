@@ -72,6 +72,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
                             Uri targetUri = appLinkData.getTargetUri();
                             if (targetUri == null) {
+                                viewModel.checkVersionSupport();
                                 return;
                             }
                             targetUrl = targetUri.toString();
