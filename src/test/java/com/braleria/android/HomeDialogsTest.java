@@ -1,6 +1,7 @@
 package com.braleria.android;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -10,6 +11,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.braleria.android.app.BraleRiaApp;
+import com.braleria.android.data.network.NetworkChangeReceiver;
 import com.braleria.android.ui.activities.tabcontainer.TabContainerActivity;
 import com.braleria.android.ui.fragments.ContactUsPriorityFragment;
 import com.braleria.android.ui.fragments.MojoCoinRules;
@@ -17,17 +19,13 @@ import com.braleria.android.ui.fragments.permission.PermissionDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
-import server.NewsServer;
 
 import static com.braleria.android.HomeFeedTest.feed;
 import static com.braleria.android.HomeFeedTest.find;
@@ -168,8 +166,10 @@ public class HomeDialogsTest extends ServerRule {
     }
 
     @Test
-    public void lostConnectionIsTold() throws Exception {
-        TabContainerActivity a = home();
+    public void lostConnectionIsToldWhileHomeLives() throws Exception {
+        onboarded();
+        ActivityController<TabContainerActivity> c = Robolectric.buildActivity(TabContainerActivity.class).setup();
+        TabContainerActivity a = c.get();
         feed(a);
         ShadowToast.reset();
         a.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -180,17 +180,16 @@ public class HomeDialogsTest extends ServerRule {
                 .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("ओह हो! इंटरनेट काम नहीं कर रहा है, फिर से प्रयास करें।", ShadowToast.getTextOfLatestToast());
+
+        c.pause().stop().destroy();
+        for (ShadowApplication.Wrapper w : shadowOf((Application) app).getRegisteredReceivers()) {
+            assertFalse(w.broadcastReceiver instanceof NetworkChangeReceiver);
+        }
     }
 
     @Test
     public void unsupportedVersionShowsTheUpdateStrip() throws Exception {
-        File data = File.createTempFile("news-old-version", ".json");
-        String json = new String(Files.readAllBytes(Paths.get(NewsServer.DEFAULT_DATA)), StandardCharsets.UTF_8);
-        Files.write(data.toPath(), json.replace("\"min_version_code\": 70", "\"min_version_code\": 100000")
-                .getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        server = NewsServer.start(0, data.getPath());
-        System.setProperty(com.braleria.android.utils.AppConstants.BASE_URL_PROPERTY, server.baseUrl());
+        serveDataWith("\"min_version_code\": 70", "\"min_version_code\": 100000");
         try {
             ((BraleRiaApp) app).onCreate();
             TabContainerActivity a = home();

@@ -4,10 +4,12 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.braleria.android.databinding.ItemCarouselViewBinding;
@@ -15,9 +17,12 @@ import com.braleria.android.databinding.ItemMultiViewBinding;
 import com.braleria.android.ui.activities.tabcontainer.TabContainerActivity;
 import com.braleria.android.ui.activities.tabcontainer.districtswitcher.DistrictListFragment;
 import com.braleria.android.ui.activities.tabcontainer.dynamictabs.DynamicTabsFragment;
+import com.braleria.android.ui.activities.tabcontainer.posts.PostListFragment;
 import com.braleria.android.ui.activities.tabcontainer.profile.ProfileFragment;
 import com.braleria.android.ui.activities.tabcontainer.trending.TrendingListFragment;
 import com.braleria.android.ui.adapters.PostListAdapter;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +77,10 @@ public class HomeFeedTest extends ServerRule {
         return (B) DataBindingUtil.getBinding(rv.findViewHolderForAdapterPosition(position).itemView);
     }
 
+    static PostListFragment firstTab(TabContainerActivity a) {
+        return (PostListFragment) ((FragmentPagerAdapter) ((ViewPager) a.findViewById(R.id.pager)).getAdapter()).getItem(0);
+    }
+
     static Fragment shown(TabContainerActivity a, int container) {
         return a.getSupportFragmentManager().findFragmentById(container);
     }
@@ -92,7 +101,8 @@ public class HomeFeedTest extends ServerRule {
 
     @Test
     public void feedShowsEveryRowTypeAndPagesInUntilTheServerHasNoNextPage() throws Exception {
-        RecyclerView rv = feed(home());
+        TabContainerActivity a = home();
+        RecyclerView rv = feed(a);
         PostListAdapter adapter = (PostListAdapter) rv.getAdapter();
         // Lucknow sees the 7 posts of the first category that are not Kanpur's own, 3 a page.
         for (int i = 0; i < 10; i++) {
@@ -110,6 +120,43 @@ public class HomeFeedTest extends ServerRule {
         assertEquals(3, carousel.viewpager.getAdapter().getCount());
         ItemMultiViewBinding multi = row(rv, 3);
         assertEquals(3, multi.multiItemRecyclerView.getAdapter().getItemCount());
+
+        // The tab's view made again (its fragment kept) shows every page loaded so far.
+        PostListFragment tab = firstTab(a);
+        tab.getFragmentManager().beginTransaction().detach(tab).commitNow();
+        tab.getFragmentManager().beginTransaction().attach(tab).commitNow();
+        framesUntil(() -> tab.getViewDataBinding().blogRecyclerView.getAdapter().getItemCount() == 7);
+    }
+
+    @Test
+    public void emptyCategoryTabShowsNoSpinner() throws Exception {
+        serveDataWith("\"categories\": [", "\"categories\": [ {\"id\": \"c0\", \"name\": \"नया\", \"posts\": []},");
+        try {
+            TabContainerActivity a = home();
+            idleUntil(() -> list(a) != null);
+            assertEquals("नया", ((ViewPager) a.findViewById(R.id.pager)).getAdapter().getPageTitle(0));
+            framesUntil(() -> true);
+            assertEquals(View.GONE, firstTab(a).getViewDataBinding().addressLookingUp.getVisibility());
+        } finally {
+            server.stop();
+            startServer();
+        }
+    }
+
+    @Test
+    public void homePageWithoutResultsEndsTheSpinnerAndSaysSo() throws Exception {
+        HttpServer empty = answering(200, "{}");
+        try {
+            TabContainerActivity a = home();
+            idleUntil(() -> "Connection Issue, Please try again later!".equals(ShadowToast.getTextOfLatestToast()));
+            DynamicTabsFragment tabs = (DynamicTabsFragment) shown(a, R.id.frame_container);
+            framesUntil(() -> true);
+            View spinner = ((ViewGroup) tabs.getView()).getChildAt(1);
+            assertTrue(spinner instanceof ProgressBar);
+            assertEquals(View.GONE, spinner.getVisibility());
+        } finally {
+            serveAgain(empty);
+        }
     }
 
     @Test

@@ -17,7 +17,6 @@ import com.braleria.android.ui.activities.player.activity.PlayerActivity;
 import com.braleria.android.ui.activities.splash.SplashActivity;
 import com.braleria.android.ui.activities.tabcontainer.TabContainerActivity;
 import com.braleria.android.ui.activities.tabcontainer.districtswitcher.DistrictSwitcherActivity;
-import com.braleria.android.utils.AppConstants;
 import com.braleria.android.utils.LinkHandler;
 import com.facebook.FacebookSdk;
 import com.facebook.applinks.AppLinkData;
@@ -31,16 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
-
-import server.NewsServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -109,14 +105,7 @@ public class LaunchTest extends ServerRule {
 
     @Test
     public void unsupportedVersionOffersUpdateAndSkip() throws Exception {
-        File data = File.createTempFile("news-data", ".json");
-        data.deleteOnExit();
-        String json = new String(Files.readAllBytes(Paths.get(NewsServer.DEFAULT_DATA)), StandardCharsets.UTF_8);
-        Files.write(data.toPath(), json.replace("\"min_version_code\": 70", "\"min_version_code\": 999")
-                .getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        server = NewsServer.start(0, data.getPath());
-        System.setProperty(AppConstants.BASE_URL_PROPERTY, server.baseUrl());
+        serveDataWith("\"min_version_code\": 70", "\"min_version_code\": 999");
         try {
             final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             final View updateText = splash.findViewById(R.id.updateText);
@@ -184,6 +173,23 @@ public class LaunchTest extends ServerRule {
         assertEquals("आगरा", prefs.getStringPreference(app, "savedDistrictName"));
         assertFalse(prefs.getBooleanPreference(app, "firstLaunch", true));
         assertTrue(onboarding.isFinishing());
+    }
+
+    @Test
+    public void onboardingLeftBeforeTheHomePageArrivesListsDistrictsOnReturn() throws Exception {
+        // The request waits on a scheduler the test runs, so the user can leave before it ends.
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            ActivityController<DistrictSwitcherActivity> c = Robolectric.buildActivity(DistrictSwitcherActivity.class).setup();
+            c.pause().stop();
+            io.triggerActions();
+            shadowOf(Looper.getMainLooper()).idle();
+            c.restart().resume();
+            idleUntil(() -> c.get().findViewById(R.id.district_recycler_view) != null);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

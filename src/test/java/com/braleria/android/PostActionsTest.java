@@ -3,6 +3,7 @@ package com.braleria.android;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 
 import android.databinding.DataBindingUtil;
@@ -99,6 +101,17 @@ public class PostActionsTest extends ServerRule {
         idleUntil(() -> "वीडियो डाउनलोड हो गया".equals(ShadowToast.getTextOfLatestToast()) && coins() == 110);
         assertEquals("3", HomeFeedTest.<ItemPostViewBinding>row(rv, 0).noofdownloads.getText().toString());
         assertEquals(3, serverPost("101").get("total_downloads").getAsInt());
+
+        // Below Android 6 storage comes with the install: nothing is asked, the download starts.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP_MR1);
+        try {
+            click(HomeFeedTest.<ItemPostViewBinding>row(rv, 0).download);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        idleUntil(() -> serverPost("101").get("total_downloads").getAsInt() == 4 && coins() == 120);
     }
 
     @Test

@@ -18,12 +18,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.braleria.android.app.BraleRiaApp;
 import com.braleria.android.helpers.FileUploadServiceHelper;
 import com.braleria.android.ui.activities.tabcontainer.TabContainerActivity;
 import com.braleria.android.ui.activities.tabcontainer.dynamictabs.DynamicTabsFragment;
 import com.braleria.android.ui.activities.tabcontainer.videoUpload.VideoUploadFragment;
 import com.braleria.android.utils.CommonUtils;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,12 +61,12 @@ public class SendNewsTest extends ServerRule {
     private final Application app = RuntimeEnvironment.getApplication();
     private TabContainerActivity home;
 
-    /** The gallery: one video row whose data column is the file the test wrote. */
+    /** The gallery: one video row, PICKED, whose data column is the file the test wrote. */
     public static class Gallery extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
             MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Video.Media.DATA});
-            c.addRow(new Object[]{video.getPath()});
+            if (uri.equals(PICKED)) c.addRow(new Object[]{video.getPath()});
             return c;
         }
         @Override public String getType(Uri uri) { return "video/mp4"; }
@@ -123,6 +125,20 @@ public class SendNewsTest extends ServerRule {
         return Robolectric.buildService(FileUploadServiceHelper.class, intent).create().startCommand(0, 1);
     }
 
+    /** Submits the filled form, plays the upload service's part and confirms the finished upload;
+     *  returns the intent that started the service. */
+    private Intent uploadAndConfirm() throws Exception {
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof ProgressDialog && confirm.isShowing());
+        Intent start = shadowOf(app).getNextStartedService();
+        deliver(start);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != confirm);
+        assertFalse(confirm.isShowing());
+        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return start;
+    }
+
     @Test
     public void pickedVideoIsUploadedThenStoryIsCreatedAndFiftyCoinsTaken() throws Exception {
         VideoUploadFragment f = openUpload();
@@ -133,17 +149,9 @@ public class SendNewsTest extends ServerRule {
 
         fill(f, "नई सड़क बनी", "गांव में नई सड़क का काम पूरा हुआ");
         submit(f);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(confirm instanceof ProgressDialog && confirm.isShowing());
-        Intent start = shadowOf(app).getNextStartedService();
+        Intent start = uploadAndConfirm();
         assertEquals(video.getPath(), start.getStringExtra(FileUploadServiceHelper.VIDEO_FILE_NAME));
         assertEquals(f.signedUrl, start.getStringExtra(FileUploadServiceHelper.UPLOAD_URL_VIDEO));
-
-        deliver(start);
-        idleUntil(() -> ShadowDialog.getLatestDialog() != confirm);
-        assertFalse(confirm.isShowing());
-        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
-        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(40000, uploadedSize(f.signedUrl));
 
         idleUntil(() -> shown() instanceof DynamicTabsFragment);
@@ -152,6 +160,34 @@ public class SendNewsTest extends ServerRule {
         // The feed's reload and the deduction race to the stored total (the app's own order), so
         // the 50 coins taken are read where they are kept: on the server, for this device.
         idleUntil(() -> serverCoins() == 50);
+    }
+
+    @Test
+    public void storyTheServerRefusesIsNotThankedAndTakesNoCoins() throws Exception {
+        VideoUploadFragment f = openUpload();
+        pick(f);
+        fill(f, "नई सड़क बनी", " ");   // blanks only: the app lets it through, the server refuses it
+        submit(f);
+        uploadAndConfirm();
+        idleUntil(() -> "इंटरनेट चेक करें और फिर से प्रयास करें।".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(shown() instanceof VideoUploadFragment);
+        assertEquals(100, serverCoins());
+    }
+
+    @Test
+    public void refusedUploadUrlIsToldAndNothingElseHappens() throws Exception {
+        HttpServer failing = answering(500, "{}");
+        try {
+            ((BraleRiaApp) app).onCreate();   // a new graph reads the setting
+            home = Robolectric.buildActivity(TabContainerActivity.class).setup().get();
+            VideoUploadFragment f = openUpload();
+            f.getViewDataBinding().buttonChoose.performClick();
+            idleUntil(() -> "इंटरनेट चेक करें और फिर से प्रयास करें।".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(f.signedUrl);
+        } finally {
+            serveAgain(failing);
+        }
     }
 
     private int serverCoins() throws Exception {
@@ -172,10 +208,15 @@ public class SendNewsTest extends ServerRule {
         shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         submit(f);   // the picker came back without a video
         assertEquals(2, ShadowToast.shownToastCount());
+        f.getViewDataBinding().buttonChoose.performClick();
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/video/media/8")));
+        submit(f);   // the gallery no longer has the video picked
+        assertEquals(3, ShadowToast.shownToastCount());
         pick(f);
         fill(f, "", "खबर");
         submit(f);
-        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals(4, ShadowToast.shownToastCount());
         assertEquals(FILL_FORM, ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
     }

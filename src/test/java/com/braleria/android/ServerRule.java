@@ -20,13 +20,20 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+
+import com.sun.net.httpserver.HttpServer;
 
 import server.NewsServer;
 
@@ -61,6 +68,38 @@ public abstract class ServerRule {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** Restarts the stand-in server on a copy of its data with one text replaced, and points the app at it. */
+    static void serveDataWith(String text, String replacement) throws Exception {
+        File data = File.createTempFile("news-data", ".json");
+        data.deleteOnExit();
+        String json = new String(Files.readAllBytes(Paths.get(NewsServer.DEFAULT_DATA)), StandardCharsets.UTF_8);
+        Files.write(data.toPath(), json.replace(text, replacement).getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = NewsServer.start(0, data.getPath());
+        System.setProperty(AppConstants.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    /** Points the app at a server that answers every request with the status and body; stop it with
+     *  {@link #serveAgain}. */
+    static HttpServer answering(int status, String body) throws Exception {
+        HttpServer other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        other.createContext("/", x -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            x.getResponseHeaders().add("Content-Type", "application/json");
+            x.sendResponseHeaders(status, bytes.length);
+            x.getResponseBody().write(bytes);
+            x.close();
+        });
+        other.start();
+        System.setProperty(AppConstants.BASE_URL_PROPERTY, "http://127.0.0.1:" + other.getAddress().getPort() + "/");
+        return other;
+    }
+
+    static void serveAgain(HttpServer other) {
+        other.stop(0);
+        System.setProperty(AppConstants.BASE_URL_PROPERTY, server.baseUrl());
     }
 
     @AfterClass

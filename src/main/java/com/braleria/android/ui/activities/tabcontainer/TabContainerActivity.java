@@ -89,6 +89,10 @@ public class TabContainerActivity extends BaseActivity<ActivityContainerBinding,
      * Null until setUp creates it, so no preference may be read in onCreate before setUp runs.
      */
     private SharedPrefsUtils sharedPrefsUtils;
+    /**
+     * Registered in onCreate and unregistered in onDestroy.
+     */
+    private NetworkChangeReceiver networkChangeReceiver;
 
 
     public static Intent newIntent(Context context) {
@@ -604,7 +608,14 @@ public class TabContainerActivity extends BaseActivity<ActivityContainerBinding,
     }
 
     private void initNetwrokReceiver(){
-        registerReceiver(new NetworkChangeReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        networkChangeReceiver = new NetworkChangeReceiver();
+        registerReceiver(networkChangeReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(networkChangeReceiver);
+        super.onDestroy();
     }
 
     /**

@@ -38,9 +38,9 @@ public class DistrictListFragment extends BaseFragment<DistrictListingBinding, D
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     /**
-     * Static, so every instance shares it; it holds whichever host attached last.
+     * The host this fragment is attached to.
      */
-    static DistrictUpdateListener updateListener;
+    DistrictUpdateListener updateListener;
     private Context context;
     SharedPrefsUtils sharedPrefsUtils = new SharedPrefsUtils();
     private JsonParseHelper jsonParseHelper = new JsonParseHelper();
@@ -107,9 +107,9 @@ public class DistrictListFragment extends BaseFragment<DistrictListingBinding, D
     }
 
     private void subscribeToLiveData() {
-        // The fragment is the lifecycle owner, so updates stop once it is destroyed. Each call
-        // registers one more observer.
-        mDistrictViewModel.getDistrictListLiveData().observe(this,
+        // The view is the lifecycle owner, so this observer goes with the view and a recreated
+        // view registers no second one.
+        mDistrictViewModel.getDistrictListLiveData().observe(getViewLifecycleOwner(),
                 districtListing -> mDistrictViewModel.addBlogItemsToList(districtListing));
     }
 

@@ -100,13 +100,14 @@ public class DistrictSwitcherActivity
     }
 
     /**
-     * Replaces whatever occupies onboarding_container. commit() schedules the change rather than
-     * applying it at once.
+     * Replaces whatever occupies onboarding_container. The commit schedules the change rather than
+     * applying it at once, and is allowed after the state was saved: the list is loaded again
+     * whenever this activity is created.
      */
     public void loadFragment(@NonNull Fragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.onboarding_container, fragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     private void setUp() {

@@ -31,7 +31,6 @@ public class DynamicTabsFragment extends BaseFragment<DynamicTabContainerBinding
     DynamicTabContainerBinding binding;
     TabAdapter tabAdapter;
     Context context;
-    boolean districtSwitched = false;
 
     SharedPrefsUtils sharedPrefsUtils = new SharedPrefsUtils();
 
@@ -44,8 +43,8 @@ public class DynamicTabsFragment extends BaseFragment<DynamicTabContainerBinding
     public static DynamicTabsFragment newInstance(boolean districtChanged) {
         Bundle args = new Bundle();
         DynamicTabsFragment fragment = new DynamicTabsFragment();
+        args.putBoolean("districtSwitched", districtChanged);
         fragment.setArguments(args);
-        fragment.districtSwitched = districtChanged;
         return fragment;
     }
 
@@ -56,7 +55,7 @@ public class DynamicTabsFragment extends BaseFragment<DynamicTabContainerBinding
 
     @Override
     public boolean isDistrictSwitched() {
-        return districtSwitched;
+        return getArguments().getBoolean("districtSwitched");
     }
 
     @Override

@@ -88,7 +88,8 @@ public class DynamicTabsViewModel extends BaseViewModel<DynamicTabsNavigator> {
                                     .observeOn(getSchedulerProvider().ui())
                                     .subscribe(homePageResponse -> {
                                         // A response without results, or one arriving with no
-                                        // navigator, is dropped and nothing is saved.
+                                        // navigator, is dropped and nothing is saved; it ends the
+                                        // loading and is reported like a failure.
                                         if (homePageResponse != null && homePageResponse.getResults() != null && dynamicTabsNavigator != null) {
                                             jsonParseHelper.saveLatestResponseJson(homePageResponse);
                                             sharedPrefsUtils.setStringPreference(BraleRiaApp.getNonUiContext(), "waGroup", homePageResponse.getWaGroup());
@@ -107,6 +108,11 @@ public class DynamicTabsViewModel extends BaseViewModel<DynamicTabsNavigator> {
                                             sharedPrefsUtils.setIntegerPreference(BraleRiaApp.getNonUiContext(), "totalMojoCoins", homePageResponse.getTotalCoins());
                                             isVersionSupported.set(homePageResponse.getIsVersionSupported());
                                             renderHomePage(homePageResponse.getResults());
+                                        } else {
+                                            setIsLoading(false);
+                                            if (dynamicTabsNavigator != null) {
+                                                dynamicTabsNavigator.handleError(new IllegalStateException("home page without results"));
+                                            }
                                         }
                                     }, throwable -> {
                                         setIsLoading(false);

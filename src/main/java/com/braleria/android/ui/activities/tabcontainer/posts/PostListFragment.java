@@ -188,8 +188,8 @@ public class PostListFragment extends BaseFragment<PostListingBinding, PostViewM
                         PERMISSION_REQUEST_CODE_EXT_STORAGE);
                 return;
             }
-            mBlogViewModel.onDownloadClicked(itemId, resultDownload, context);
         }
+        mBlogViewModel.onDownloadClicked(itemId, resultDownload, context);
     }
 
     private static final int PERMISSION_REQUEST_CODE_EXT_STORAGE = 111;
@@ -324,8 +324,9 @@ public class PostListFragment extends BaseFragment<PostListingBinding, PostViewM
 
 
     private void subscribeToLiveData() {
-        // Observing with the fragment as owner stops updates once its lifecycle ends.
-        mBlogViewModel.getBlogListLiveData().observe(this, blogResponse -> mBlogViewModel.addBlogItemsToList(blogResponse));
+        // Observing with the view as owner drops this observer with the view, so a recreated view
+        // does not add a second one.
+        mBlogViewModel.getBlogListLiveData().observe(getViewLifecycleOwner(), blogResponse -> mBlogViewModel.addBlogItemsToList(blogResponse));
     }
 
 

@@ -42,8 +42,8 @@ public class PostViewModel extends BaseViewModel<PostListNavigator> {
     private Snackbar snackbar;
 
     /**
-     * The same list object is published through blogListLiveData and, after a next page, stored
-     * back into the cached HomeResult.
+     * The same list object is published through blogListLiveData; after a next page, a copy of it
+     * is stored back into the cached HomeResult.
      */
     private List<Result> postList = new ArrayList<>();
     private JsonParseHelper jsonParseHelper;
@@ -78,8 +78,8 @@ public class PostViewModel extends BaseViewModel<PostListNavigator> {
     public void fetchBlogs(boolean isNextPage) {
         Log.d("TOTO", "url : " + nextUrl);
         Log.d("TOTO", "isNextPage : " + isNextPage);
-        setIsLoading(true);
         if (nextUrl != null && !nextUrl.isEmpty()) {
+            setIsLoading(true);
             getPageBasedOnNextUrl(isNextPage);
         }
     }
@@ -159,7 +159,7 @@ public class PostViewModel extends BaseViewModel<PostListNavigator> {
                                     model.blogListLiveData.setValue(model.postList);
                                     // The cache entry gets the accumulated list, so a restore
                                     // shows every page loaded so far, not just the last one.
-                                    homeResult.setResults(model.postList);
+                                    homeResult.setResults(new ArrayList<>(model.postList));
                                 }
 
                                 ListHolder.getInstance().getTabMap().put(model.categoryName, homeResult);

@@ -125,8 +125,7 @@ public class VideoUploadFragment extends BaseFragment<PickVideoBinding, VideoUpl
     }
 
     private void requestPermission() {
-        requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},102);
-        requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},102);
+        requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},102);
     }
 
 
@@ -146,7 +145,12 @@ public class VideoUploadFragment extends BaseFragment<PickVideoBinding, VideoUpl
             Uri selectedMedia = data.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getActivity().getContentResolver().query(selectedMedia, filePathColumn, null, null, null);
-            cursor.moveToFirst();
+            // Media the resolver no longer has counts as no pick.
+            if (cursor == null || !cursor.moveToFirst()) {
+                if (cursor != null) cursor.close();
+                isVideoFileNull = true;
+                return;
+            }
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String picturePath = cursor.getString(columnIndex);
             cursor.close();
@@ -232,6 +236,7 @@ public class VideoUploadFragment extends BaseFragment<PickVideoBinding, VideoUpl
             int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
             cursor.moveToFirst();
             mediaPath = cursor.getString(columnIndex);
+            cursor.close();
             return mediaPath;
         } else {
             return null;

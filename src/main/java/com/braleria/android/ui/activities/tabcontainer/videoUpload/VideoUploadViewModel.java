@@ -27,6 +27,8 @@ import com.braleria.android.ui.base.BaseViewModel;
 import com.braleria.android.utils.SharedPrefsUtils;
 import com.braleria.android.utils.rx.SchedulerProvider;
 
+import java.io.IOException;
+
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -59,13 +61,18 @@ public class VideoUploadViewModel extends BaseViewModel<VideoUploadNavigator> {
 
     /**
      * The signed-URL request is asynchronous, so the select-video dialog opens before the URL
-     * arrives. setSignedUrl may be called afterwards. A failed request only shows a toast.
+     * arrives. setSignedUrl may be called afterwards. A failed or refused request only shows a
+     * toast.
      */
     public void handleSelectVideo(View view) {
         getDataManager().getSignedUrl().enqueue(new Callback<SignedUrlResponse>() {
             @Override
             public void onResponse(Call<SignedUrlResponse> call, Response<SignedUrlResponse> response) {
-                getNavigator().setSignedUrl(response.body().getUploadUrl());
+                if (response.isSuccessful() && response.body() != null) {
+                    getNavigator().setSignedUrl(response.body().getUploadUrl());
+                } else {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                }
             }
 
             @Override
@@ -109,13 +116,17 @@ public class VideoUploadViewModel extends BaseViewModel<VideoUploadNavigator> {
 
 
     /**
-     * Any response, including HTTP error codes, shows the thanks toast, since isSuccessful is not
-     * checked. handleVideoUploadSuccess runs only while a navigator is set.
+     * Only a successful response shows the thanks toast; a refused one is told like a failure.
+     * handleVideoUploadSuccess runs only while a navigator is set.
      */
     public void createStory(String headline, String description, String category, String tags, String videoUrl) {
         getDataManager().createStory(headline, description, category, tags, videoUrl).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 Toast.makeText(BraleRiaApp.getNonUiContext(), "खबर भेजने के लिए धन्यवाद!", Toast.LENGTH_SHORT).show();
                 if(getNavigator() != null){
                     getNavigator().handleVideoUploadSuccess();
