@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.braleria.android.databinding.ItemCarouselViewBinding;
 import com.braleria.android.databinding.ItemMultiViewBinding;
+import com.braleria.android.databinding.ItemPostViewBinding;
 import com.braleria.android.ui.activities.tabcontainer.TabContainerActivity;
 import com.braleria.android.ui.activities.tabcontainer.districtswitcher.DistrictListFragment;
 import com.braleria.android.ui.activities.tabcontainer.dynamictabs.DynamicTabsFragment;
@@ -34,6 +35,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +128,51 @@ public class HomeFeedTest extends ServerRule {
         tab.getFragmentManager().beginTransaction().detach(tab).commitNow();
         tab.getFragmentManager().beginTransaction().attach(tab).commitNow();
         framesUntil(() -> tab.getViewDataBinding().blogRecyclerView.getAdapter().getItemCount() == 7);
+    }
+
+    @Test
+    public void carouselPageOfAnUnknownRoleShowsAsAPost() throws Exception {
+        serveDataWith("\"role\": 2,", "\"role\": 7,");
+        try {
+            ItemCarouselViewBinding carousel = row(feed(home()), 1);
+            carousel.viewpager.setCurrentItem(2, false);
+            framesUntil(() -> withText(carousel.viewpager, "लाइव क्रिकेट") != null);
+        } finally {
+            server.stop();
+            startServer();
+        }
+    }
+
+    @Test
+    public void carouselBoundAgainKeepsOneScrollTimer() throws Exception {
+        RecyclerView rv = feed(home());
+        row(rv, 1);
+        rv.setItemAnimator(null);
+        int before = timerThreads();
+        for (int i = 0; i < 3; i++) {
+            rv.getAdapter().notifyItemChanged(1);
+            framesUntil(() -> !rv.hasPendingAdapterUpdates());
+        }
+        idleUntil(() -> timerThreads() <= before);
+    }
+
+    /** The live threads of java.util.Timer, one a timer. */
+    private static int timerThreads() {
+        int n = 0;
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().startsWith("Timer-") && t.isAlive()) n++;
+        return n;
+    }
+
+    @Test
+    public void authorWithoutPictureShowsTheDefaultOne() throws Exception {
+        serveDataWith("\"profile_pic\": \"/media/image/user-2.png\"", "\"profile_pic\": \"\"");
+        try {
+            ItemPostViewBinding post = row(feed(home()), 0);
+            assertNotNull(post.journalistIV.getDrawable());
+        } finally {
+            server.stop();
+            startServer();
+        }
     }
 
     @Test

@@ -149,6 +149,9 @@ public class LaunchTest extends ServerRule {
         final RecyclerView groups = onboarding.findViewById(R.id.district_recycler_view);
         idleUntil(() -> groups.findViewHolderForAdapterPosition(1) != null);
         assertEquals(2, groups.getAdapter().getItemCount());
+        // The rows bound again (as when recycled) keep their own dividers only.
+        groups.getAdapter().notifyDataSetChanged();
+        framesUntil(() -> groups.findViewHolderForAdapterPosition(1) != null);
 
         View popular = groups.findViewHolderForAdapterPosition(0).itemView;
         View others = groups.findViewHolderForAdapterPosition(1).itemView;
@@ -156,8 +159,10 @@ public class LaunchTest extends ServerRule {
         assertEquals("प्रमुख जिले", popularRow.districtHeadingTv.getText().toString());
         RecyclerView.LayoutManager grid = popularRow.districtItemRecyclerView.getLayoutManager();
         assertEquals(3, ((GridLayoutManager) grid).getSpanCount());
+        assertEquals(0, popularRow.districtItemRecyclerView.getItemDecorationCount());
         RecyclerView otherList = others.findViewById(R.id.district_item_recycler_view);
         assertFalse(otherList.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals(1, otherList.getItemDecorationCount());
         assertEquals(2, otherList.getAdapter().getItemCount());
 
         // The popular group has no id: choosing the group itself saves nothing.

@@ -1,6 +1,8 @@
 package com.braleria.android;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -9,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.braleria.android.databinding.ActivityPlayerBinding;
+import com.braleria.android.databinding.ItemMultiViewBinding;
 import com.braleria.android.ui.activities.player.activity.PlayerActivity;
 import com.braleria.android.databinding.TrendingListingBinding;
 import com.braleria.android.ui.activities.tabcontainer.TabContainerActivity;
@@ -65,6 +68,12 @@ public class PlayerTest extends ServerRule {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** The colour of a playlist row's background, 0 for none. */
+    private static int background(View row) {
+        Drawable d = row.findViewById(R.id.player_cl_list).getBackground();
+        return d == null ? 0 : ((ColorDrawable) d).getColor();
+    }
+
     private static void swipe(View v, float fromX, float toX) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 150, 0));
@@ -92,8 +101,8 @@ public class PlayerTest extends ServerRule {
         View first = b.blogRecyclerView.getChildAt(0);
         View second = b.blogRecyclerView.getChildAt(1);
         assertEquals(post.get("title").getAsString(), text(first, R.id.message));
-        assertNotEquals(0, ((android.graphics.drawable.ColorDrawable) first.findViewById(R.id.player_cl_list).getBackground()).getColor());
-        assertEquals(0, ((android.graphics.drawable.ColorDrawable) second.findViewById(R.id.player_cl_list).getBackground()).getColor());
+        assertNotEquals(0, background(first));
+        assertEquals(0, background(second));
 
         // Up next shows the following post; next plays it and counts its view; a right swipe goes back.
         String nextTitle = text(second, R.id.message);
@@ -108,6 +117,31 @@ public class PlayerTest extends ServerRule {
 
         b.playerCivClose.performClick();
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void upNextShowsTheThumbnailOfAPostThatHasOneAndThePlaylistMarksOnlyThePlayingPost() throws Exception {
+        serveDataWith("\"thumbnail\": \"/media/image/post-109.png\"", "\"thumbnail\": \"\"");
+        try {
+            TabContainerActivity home = home();
+            ItemMultiViewBinding multi = HomeFeedTest.row(HomeFeedTest.feed(home), 3);
+            HomeFeedTest.clickText(multi.multiItemRecyclerView, "बोर्ड परीक्षा की तारीखें घोषित");
+            PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            ActivityPlayerBinding b = player.getViewDataBinding();
+            assertEquals("सरकारी स्कूलों में स्मार्ट क्लास", b.nextTitle.getText().toString());
+            assertEquals(View.GONE, b.nextThumbnail.getVisibility());
+            b.bottomNavArrow.performClick();
+            framesUntil(() -> b.blogRecyclerView.getChildCount() == 3);
+            b.nextPost.performClick();
+            framesUntil(() -> "छात्रवृत्ति के आवेदन शुरू".equals(b.nextTitle.getText().toString()));
+            assertEquals(View.VISIBLE, b.nextThumbnail.getVisibility());
+            framesUntil(() -> background(b.blogRecyclerView.findViewHolderForAdapterPosition(1).itemView) != 0);
+            assertEquals(0, background(b.blogRecyclerView.findViewHolderForAdapterPosition(0).itemView));
+            assertEquals(0, background(b.blogRecyclerView.findViewHolderForAdapterPosition(2).itemView));
+        } finally {
+            server.stop();
+            startServer();
+        }
     }
 
     @Test

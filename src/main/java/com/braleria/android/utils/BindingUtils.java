@@ -3,6 +3,7 @@ package com.braleria.android.utils;
 import android.databinding.BindingAdapter;
 import android.databinding.ObservableBoolean;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -41,11 +42,11 @@ public final class BindingUtils {
    */
   @BindingAdapter("imageUrl")
   public static void setImageUrl(ImageView imageView, String url) {
-    // A null or empty URL hides the view. A later non-empty URL does not make it visible again in
-    // this method.
+    // A null or empty URL hides the view. A later non-empty URL shows it again.
     if (url == null || url.isEmpty()) {
       imageView.setVisibility(View.GONE);
     } else {
+      imageView.setVisibility(View.VISIBLE);
       // The view starts transparent and fades in over 1000 ms. The fade runs on its own timer,
       // independent of when Picasso finishes loading.
       imageView.setAlpha(0.0f);
@@ -64,7 +65,7 @@ public final class BindingUtils {
     if (url == null || url.isEmpty()) {
       imageView.setVisibility(View.GONE);
     } else {
-
+      imageView.setVisibility(View.VISIBLE);
       Picasso.get().load(url).config(Bitmap.Config.RGB_565).noPlaceholder().into(imageView);
 
     }
@@ -81,7 +82,8 @@ public final class BindingUtils {
   @BindingAdapter("imageUrlCircular")
   public static void setImageUrlCircular(ImageView imageView, String url) {
     // The view is never hidden here. The default profile drawable is shown until the image
-    // arrives.
+    // arrives, and in place of an empty address, which Picasso refuses.
+    if (url != null && url.trim().isEmpty()) url = null;
     Picasso.get().load(url).config(Bitmap.Config.RGB_565).placeholder(imageView.getContext().getResources().getDrawable(R.drawable.default_journalist_profile)).into(imageView);
   }
 
@@ -179,10 +181,11 @@ public final class BindingUtils {
   @BindingAdapter("setPlayingBackground")
   public static void setPlayingBackground(View view, ObservableBoolean isActive) {
 
-    // The background changes only when active. When inactive, the current background is left as it
-    // is.
+    // Active shows the grey background; inactive clears it, so a reused row is not left marked.
     if(isActive.get())
       view.setBackgroundColor(view.getContext().getResources().getColor(R.color.grey));
+    else
+      view.setBackgroundColor(Color.TRANSPARENT);
       }
 
   @BindingAdapter("setFollowBackground")

@@ -63,13 +63,16 @@ public class CarouselAdapter extends PagerAdapter {
             listener.onSingleItemInCarousel();
         }
         final Result result  = results.get(position);
-        // Role 0 is a post, 1 is a two-way vote, 2 is a cricket score card.
+        // Role 0 is a post, 1 is a two-way vote, 2 is a cricket score card. Any other role shows
+        // as a post.
         if (result.getRole() == 0) {
             container1 = getPostView(result, container, position);
         } else if (result.getRole() == 1) {
             container1 = getVotingView(result, container);
         } else if(result.getRole() == 2){
             container1 = getSportsScoreCardView(result, container, position);
+        } else {
+            container1 = getPostView(result, container, position);
         }
 
         container.addView(container1);
@@ -165,7 +168,7 @@ public class CarouselAdapter extends PagerAdapter {
         try {
             BindingUtils.setImageUrl(imageView, result.getCarouselThumbnail());
         }catch (Exception e){
-            Log.d("hello", e.getMessage());
+            Log.d("hello", String.valueOf(e.getMessage()));
         }
 
         // Same item as result, since both come from results at pos.

@@ -65,7 +65,7 @@ public class DistrictListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      */
     public void addItems(List<DistrictResult> districtList) {
         isLoading = districtList != null && districtList.size() > 0;
-        mDistrictList.addAll(districtList);
+        if (districtList != null) mDistrictList.addAll(districtList);
         notifyDataSetChanged();
     }
 
@@ -108,7 +108,10 @@ public class DistrictListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             districtItemAdapter.setListener(this);
 
             // Type 0 groups lay out as a three-column grid. Others use a vertical list with
-            // dividers.
+            // dividers. A recycled row first drops the divider of its earlier bind.
+            while (mBinding.districtItemRecyclerView.getItemDecorationCount() > 0) {
+                mBinding.districtItemRecyclerView.removeItemDecorationAt(0);
+            }
             if (item.getType() == 0) {
                 mBinding.districtItemRecyclerView.setLayoutManager(new GridLayoutManager(context, 3, LinearLayoutManager.VERTICAL, false));
             }else {

@@ -1,6 +1,5 @@
 package com.braleria.android.ui.adapters;
 
-import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -88,9 +87,6 @@ public class PlayerListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         public void onBind(int position) {
             final Result result = mPostList.get(position);
             boolean isPlaying = playingItemId != null && playingItemId.equals(result.getId());
-            // The playing background is only ever set, never cleared, so a reused row starts
-            // without it.
-            mBinding.playerClList.setBackgroundColor(Color.TRANSPARENT);
             mBinding.setViewModel(new PlayerItemViewModel(result, isPlaying, this));
             mBinding.name.setOnClickListener(v -> onAuthorClicked(result));
             mBinding.profileIV.setOnClickListener(v -> onAuthorClicked(result));

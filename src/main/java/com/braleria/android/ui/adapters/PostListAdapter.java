@@ -54,12 +54,6 @@ public class PostListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private android.os.Handler handler = new android.os.Handler();
     private SharedPrefsUtils sharedPrefsUtils = new SharedPrefsUtils();
     private BlogAdapterListener mListener;
-    /**
-     * These hold only the timer and task of the most recently bound carousel. Each
-     * autoScrollCarousel call overwrites them.
-     */
-    private Timer mTimer = new Timer();
-    private TimerTask mTimerTask;
 
     public PostListAdapter(List<Result> postList) {
         this.mPostList = postList;
@@ -142,11 +136,10 @@ public class PostListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public void onViewDetachedFromWindow(@NonNull BaseViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        // Detaching any carousel row cancels the pair stored at adapter level. A cancelled Timer
-        // accepts no further schedules, so each bind builds a new one.
-        if (holder.getItemViewType() == VIEW_TYPE_CAROUSEL && mTimer != null && mTimerTask != null) {
-            mTimerTask.cancel();
-            mTimer.cancel();
+        // Detaching a carousel row cancels that row's timer. A cancelled Timer accepts no further
+        // schedules, so each bind builds a new one.
+        if (holder instanceof CarouselViewHolder) {
+            ((CarouselViewHolder) holder).timer.cancel();
         }
     }
 
@@ -159,8 +152,8 @@ public class PostListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             isLoading = false;
         }
         // Appends rather than replaces. isLoading is already updated here, so the rebind triggered
-        // by notifyDataSetChanged sees the new value.
-        mPostList.addAll(postList);
+        // by notifyDataSetChanged sees the new value. A null page adds nothing.
+        if (postList != null) mPostList.addAll(postList);
         notifyDataSetChanged();
     }
 
@@ -384,8 +377,9 @@ public class PostListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         public void autoScrollCarousel() {
-            // This replaces the constructor's Timer on every bind. A fresh instance is needed
-            // because a cancelled Timer throws on scheduleAtFixedRate.
+            // This replaces the Timer of the constructor or of the earlier bind, which stops. A
+            // fresh instance is needed because a cancelled Timer throws on scheduleAtFixedRate.
+            timer.cancel();
             timer = new Timer();
             timerTask = new TimerTask() {
                 @Override
@@ -407,10 +401,6 @@ public class PostListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             // The first advance comes 1000 ms after binding, then one every 4000 ms. With
             // fixed-rate scheduling, late ticks run in quick succession to catch up.
             timer.scheduleAtFixedRate(timerTask, 1000, 4000);
-            // Publishing these lets onViewDetachedFromWindow cancel this carousel's scrolling. Any
-            // earlier carousel's timer is no longer referenced here.
-            PostListAdapter.this.mTimer = timer;
-            PostListAdapter.this.mTimerTask = timerTask;
         }
     }
 

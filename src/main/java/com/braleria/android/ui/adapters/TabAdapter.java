@@ -36,6 +36,21 @@ public class TabAdapter extends FragmentPagerAdapter {
         return mFragmentList.size();
     }
 
+    /**
+     * Pages are known by their fragment, not their position, so a removal shifts the later pages
+     * instead of leaving the pager with the fragments that held those positions.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(mFragmentList.get(position));
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int position = mFragmentList.indexOf(object);
+        return position < 0 ? POSITION_NONE : position;
+    }
+
 
     public void addFragment(Fragment fragment, String title) {
         Log.d("YYYY", "fragment added : " + title);

@@ -158,8 +158,6 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding, PlayerVi
         binding.containerNextpost.setVisibility(View.VISIBLE);
         binding.nextTitle.setText(next.getTitle());
         binding.nextAuthor.setText(PlayerViewModel.getAuthorName(next));
-        // setImageUrlWithoutAnimation hides the view for a post without a thumbnail.
-        binding.nextThumbnail.setVisibility(View.VISIBLE);
         BindingUtils.setImageUrlWithoutAnimation(binding.nextThumbnail, next.getThumbnail());
     }
 
