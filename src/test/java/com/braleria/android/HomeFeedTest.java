@@ -156,7 +156,7 @@ public class HomeFeedTest extends ServerRule {
         idleUntil(() -> timerThreads() <= before);
     }
 
-    /** The live threads of java.util.Timer, one a timer. */
+    /** The live threads of java.util.Timer; each timer has one. */
     private static int timerThreads() {
         int n = 0;
         for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().startsWith("Timer-") && t.isAlive()) n++;

@@ -125,8 +125,8 @@ public class SendNewsTest extends ServerRule {
         return Robolectric.buildService(FileUploadServiceHelper.class, intent).create().startCommand(0, 1);
     }
 
-    /** Submits the filled form, plays the upload service's part and confirms the finished upload;
-     *  returns the intent that started the service. */
+    /** After a submit: plays the upload service's part and confirms the finished upload; returns the
+     *  intent that started the service. */
     private Intent uploadAndConfirm() throws Exception {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof ProgressDialog && confirm.isShowing());
