@@ -11,6 +11,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;
+import com.braleria.android.BR;
 import com.braleria.android.R;
 import com.braleria.android.databinding.ActivityLoginBinding;
 import com.braleria.android.ui.activities.tabcontainer.TabContainerActivity;
@@ -101,7 +102,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         PhoneAuthProvider.getInstance().verifyPhoneNumber(
             "+91" + mobile,
             60,
-            java.util.concurrent.TimeUnit.SECONDS,
+            TimeUnit.SECONDS,
             this,
             mCallbacks
         );
@@ -138,11 +139,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
 
     private void signInWithPhoneAuthCredential(PhoneAuthCredential credential) {
-        final LoginActivity selfReference = this;
         firebaseAuth.signInWithCredential(credential).addOnCompleteListener(this,
             task -> {
                 if (task.isSuccessful()) {
-                    selfReference.sendUserDataToServer();
+                    sendUserDataToServer();
                 } else {
                     if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                         //verification code entered was invalid
@@ -162,7 +162,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public int getBindingVariable() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

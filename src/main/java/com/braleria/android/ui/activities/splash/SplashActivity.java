@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.facebook.applinks.AppLinkData;
+import com.braleria.android.BR;
 import com.braleria.android.R;
 import com.braleria.android.app.BraleRiaApp;
 import com.braleria.android.databinding.ActivitySplashBinding;
@@ -200,7 +201,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
     @Override
     public int getBindingVariable() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

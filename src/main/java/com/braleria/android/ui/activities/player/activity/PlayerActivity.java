@@ -10,6 +10,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.braleria.android.BR;
 import com.braleria.android.R;
 import com.braleria.android.data.network.models.postlisting.Responses.Result;
 import com.braleria.android.databinding.ActivityPlayerBinding;
@@ -59,7 +60,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding, PlayerVi
 
     @Override
     public int getBindingVariable() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
