@@ -12,6 +12,7 @@ import com.braleria.android.data.network.models.common.Requests.FcmTokenWrapper;
 import com.braleria.android.data.network.requestLayer.ApiService;
 import com.braleria.android.data.network.requestLayer.MyServiceInterceptor;
 import com.braleria.android.di.component.DaggerAppComponent;
+import com.braleria.android.utils.AppConstants;
 import com.braleria.android.utils.SharedPrefsUtils;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -83,7 +84,7 @@ public class BraleRiaApp extends MultiDexApplication implements HasActivityInjec
   public void onCreate() {
     super.onCreate();
 
-    Fabric.with(this, new com.crashlytics.android.Crashlytics());
+    Fabric.with(this, new Crashlytics());
 
     // Must come before the preference calls below, which all go through getNonUiContext.
     application = this;
@@ -111,7 +112,7 @@ public class BraleRiaApp extends MultiDexApplication implements HasActivityInjec
 
         OkHttpClient client = httpClient.build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(com.braleria.android.utils.AppConstants.getBaseUrl("https://api.newsfeed.example/"))
+                .baseUrl(AppConstants.getBaseUrl("https://api.newsfeed.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();
@@ -159,7 +160,7 @@ public class BraleRiaApp extends MultiDexApplication implements HasActivityInjec
         }
       }
       if (isreset) {
-        preferencesHelper.setStringPreference(BraleRiaApp.getNonUiContext(), "lastAppOpened", dateFormat.format(now).toString());
+        preferencesHelper.setStringPreference(BraleRiaApp.getNonUiContext(), "lastAppOpened", dateFormat.format(now));
         preferencesHelper.setBooleanPreference(BraleRiaApp.getNonUiContext(), "isOpenedFirstTimeToday", true);
       }
     } catch (ParseException e1) {

@@ -14,6 +14,7 @@ import com.braleria.android.data.network.requestLayer.MyServiceInterceptor;
 import com.braleria.android.di.ApiInfo;
 import com.braleria.android.di.DatabaseInfo;
 import com.braleria.android.di.PreferenceInfo;
+import com.braleria.android.utils.AppConstants;
 import com.braleria.android.utils.SharedPrefsUtils;
 import com.braleria.android.utils.rx.AppSchedulerProvider;
 import com.braleria.android.utils.rx.SchedulerProvider;
@@ -53,7 +54,7 @@ public class AppModule {
         // Retrofit rejects a base URL that does not end in '/'. Relative endpoint paths resolve
         // under it.
         return new Retrofit.Builder()
-                .baseUrl(com.braleria.android.utils.AppConstants.getBaseUrl("https://api.newsfeed.example/"))
+                .baseUrl(AppConstants.getBaseUrl("https://api.newsfeed.example/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -65,7 +66,7 @@ public class AppModule {
     static EventsApiService provideEventsApiService(OkHttpClient okHttpClient, Gson gson) {
 
         return new Retrofit.Builder()
-                .baseUrl(com.braleria.android.utils.AppConstants.getBaseUrl("https://events.newsfeed.example/"))
+                .baseUrl(AppConstants.getBaseUrl("https://events.newsfeed.example/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())

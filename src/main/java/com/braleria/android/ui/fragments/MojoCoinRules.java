@@ -76,7 +76,7 @@ public class MojoCoinRules extends BaseDialog {
      */
     public void addTermsAndConditions(View v) {
 
-        TextView terms_and_conditions = (TextView) v.findViewById(R.id.terms_and_conditions);
+        TextView terms_and_conditions = v.findViewById(R.id.terms_and_conditions);
         terms_and_conditions.setMovementMethod(LinkMovementMethod.getInstance());
 
 
@@ -99,9 +99,8 @@ public class MojoCoinRules extends BaseDialog {
     // Back presses and outside taps do not close the dialog, so cancelButton is the only way out.
     setCancelable(false);
 
-    MojoCoinRules mojoCoinRules=MojoCoinRules.this;
     prefsUtils = new SharedPrefsUtils();
-    rootView.findViewById(R.id.cancelButton).setOnClickListener(v->mojoCoinRules.dismiss());
+    rootView.findViewById(R.id.cancelButton).setOnClickListener(v->dismiss());
     TextView totalCoins=rootView.findViewById(R.id.total_coins);
     // Falls back to 0 when no total has been stored yet.
     int mojocoins=prefsUtils.getIntegerPreference(BraleRiaApp.getNonUiContext(),"totalMojoCoins",0);

@@ -9,7 +9,6 @@ import com.braleria.android.utils.SharedPrefsUtils;
 
 import javax.inject.Singleton;
 
-import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -37,9 +36,7 @@ public class MyServiceInterceptor implements Interceptor {
         }
 
         final Request originalRequest = chain.request();
-        final HttpUrl originalHttpUrl = originalRequest.url();
 
-        HttpUrl url = originalHttpUrl.newBuilder().build();
         Request.Builder requestBuilder = originalRequest
                 .newBuilder()
                 .addHeader("Device-id", CommonUtils.getDevId(context))
@@ -48,8 +45,7 @@ public class MyServiceInterceptor implements Interceptor {
                 .addHeader("Authorization", sessionToken)
                 .addHeader("Version-name", "1.77")
                 .addHeader("Version-code", Integer.toString(77))
-                .addHeader("Connection-quality", NetworkUtils.getNetworkGeneration(BraleRiaApp.getNonUiContext()))
-                .url(url);
+                .addHeader("Connection-quality", NetworkUtils.getNetworkGeneration(BraleRiaApp.getNonUiContext()));
 
         Request request = requestBuilder.build();
         Response response = null;
