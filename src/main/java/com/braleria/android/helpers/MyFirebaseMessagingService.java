@@ -24,6 +24,7 @@ import com.braleria.android.data.network.models.common.Requests.FcmTokenWrapper;
 import com.braleria.android.data.network.requestLayer.ApiService;
 import com.braleria.android.data.network.requestLayer.MyServiceInterceptor;
 import com.braleria.android.ui.activities.splash.SplashActivity;
+import com.braleria.android.utils.AppConstants;
 import com.braleria.android.utils.SharedPrefsUtils;
 import com.squareup.picasso.Picasso;
 
@@ -134,7 +135,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Title = Title.substring(0, 90) + "...";
         }
         String Message = data.get("body");
-        String Details = data.get("image_url");
+        String imageUrl = data.get("image_url");
 
 
         builder = new NotificationCompat.Builder(context, chanelId);
@@ -155,17 +156,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Bitmap myBitmap = null;
 
         // A null or empty image_url skips loading, and the logo is shown instead.
-        if (Details != null) {
-            if (!Details.isEmpty()) {
+        if (imageUrl != null) {
+            if (!imageUrl.isEmpty()) {
                 try {
                     // Picasso's get() loads synchronously and blocks this thread. On failure, up
                     // to three more attempts follow.
-                    myBitmap = Picasso.get().load(Details).get();
+                    myBitmap = Picasso.get().load(imageUrl).get();
                     Log.d(TAG, "Inside try");
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.d(TAG, "Inside catch");
-                    myBitmap = loadNotificationBitmap(Details, 3);
+                    myBitmap = loadNotificationBitmap(imageUrl, 3);
                 }
             }
         }
@@ -294,7 +295,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .addInterceptor(new MyServiceInterceptor(this));
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(com.braleria.android.utils.AppConstants.getBaseUrl("https://api.newsportal.example/"))
+                .baseUrl(AppConstants.getBaseUrl("https://api.newsportal.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(builder.build())
                 .build();
