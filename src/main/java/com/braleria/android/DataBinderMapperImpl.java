@@ -357,8 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
-    // The shown code builds no binding from a view array. It returns null for every input that
-    // does not throw.
+    // No binding is built from a view array: every input that does not throw gives null.
     return null;
   }
 

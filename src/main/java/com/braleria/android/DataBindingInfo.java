@@ -1,6 +1,6 @@
 package com.braleria.android;
 
 /**
- * Empty class with no fields or methods in this code.
+ * Empty class with no fields or methods.
  */
 public class DataBindingInfo {}
