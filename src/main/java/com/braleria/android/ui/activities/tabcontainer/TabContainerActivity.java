@@ -23,12 +23,14 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import com.braleria.android.BR;
 import com.braleria.android.R;
 import com.braleria.android.app.BraleRiaApp;
 import com.braleria.android.data.network.NetworkChangeReceiver;
 import com.braleria.android.databinding.ActivityContainerBinding;
 import com.braleria.android.helpers.AnalyticsHelper;
 import com.braleria.android.helpers.ShareTaskHelper;
+import com.braleria.android.ui.activities.player.activity.PlayerActivity;
 import com.braleria.android.ui.activities.tabcontainer.districtswitcher.DistrictListFragment;
 import com.braleria.android.ui.activities.tabcontainer.dynamictabs.DynamicTabsFragment;
 import com.braleria.android.ui.activities.tabcontainer.profile.ProfileFragment;
@@ -72,7 +74,7 @@ public class TabContainerActivity extends BaseActivity<ActivityContainerBinding,
      * commit failed.
      */
     Fragment currentFragment;
-    private ActivityContainerBinding mActivityFeedBinding;
+    private ActivityContainerBinding mActivityContainerBinding;
     /**
      * Set by the first back press at the root. It is never cleared, so any later back press at the
      * root finishes the activity.
@@ -101,7 +103,7 @@ public class TabContainerActivity extends BaseActivity<ActivityContainerBinding,
 
     @Override
     public void openPlayStoreLink() {
-        Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.braleria.android"));
+        Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.braleria.android"));
         startActivity(viewIntent);
         finish();
     }
@@ -127,7 +129,7 @@ public class TabContainerActivity extends BaseActivity<ActivityContainerBinding,
 
     @Override
     public int getBindingVariable() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
@@ -141,7 +143,7 @@ public class TabContainerActivity extends BaseActivity<ActivityContainerBinding,
     }
 
     public ActivityContainerBinding getContainerBinding(){
-        return mActivityFeedBinding;
+        return mActivityContainerBinding;
     }
 
     @Override
@@ -168,12 +170,12 @@ public class TabContainerActivity extends BaseActivity<ActivityContainerBinding,
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel.setNavigator(this);
-        mActivityFeedBinding = getViewDataBinding();
+        mActivityContainerBinding = getViewDataBinding();
         // setUp creates sharedPrefsUtils, so it must run before the preference write below.
         setUp();
         sharedPrefsUtils.setStringPreference(BraleRiaApp.getNonUiContext(), "bottomNavTabSelected", "home_screen");
 
-        initNetwrokReceiver();
+        initNetworkReceiver();
         DeviceBandwidthSampler.getInstance().stopSampling();
 
         // Shows the rating dialog only on qualifying app-open counts; see
@@ -248,14 +250,14 @@ public class TabContainerActivity extends BaseActivity<ActivityContainerBinding,
             if(savedDistrict==null || savedDistrict.isEmpty()){
                 savedDistrict="";
             }
-            String msg_awesome = "नमस्ते।"+
+            String message = "नमस्ते।"+
                     "\nजिला- "+savedDistrict+ "\n"+
                     "आपको हमारे अपने App में क्या अच्छा नहीं लग रहा? "
                     +"\n*हमें बतायें हम उसे सुधरने की पूरी कोशिश करेंगे।*"
                     +"\n\uD83D\uDC49";
 
             ShareTaskHelper shareHelper = new ShareTaskHelper();
-            shareHelper.sendMessageToParticularNumber(this,msg_awesome,phone);
+            shareHelper.sendMessageToParticularNumber(this,message,phone);
 
 
 
@@ -308,8 +310,8 @@ public class TabContainerActivity extends BaseActivity<ActivityContainerBinding,
         if(isConnected){
             return false;
         }else {
-            int appOpenOpenCount = sharedPrefsUtils.getIntegerPreference(BraleRiaApp.getNonUiContext(), "appOpenCount", 0);
-            if((appOpenOpenCount==1 || appOpenOpenCount==3 || appOpenOpenCount==5)&& !isContactDialogShown){
+            int appOpenCount = sharedPrefsUtils.getIntegerPreference(BraleRiaApp.getNonUiContext(), "appOpenCount", 0);
+            if((appOpenCount==1 || appOpenCount==3 || appOpenCount==5)&& !isContactDialogShown){
                 return true;
             }
             return false;
@@ -336,7 +338,7 @@ public class TabContainerActivity extends BaseActivity<ActivityContainerBinding,
         sharedPrefsUtils =new SharedPrefsUtils();
         // The listener is attached before the first load so tab taps always go through
         // loadFragment.
-        mActivityFeedBinding.navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
+        mActivityContainerBinding.navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         loadFragment(DynamicTabsFragment.newInstance(false),false,false,R.id.frame_container);
         // True adds the district list as a slide-in back stack entry. False pops the top back
         // stack entry.
@@ -358,8 +360,7 @@ public class TabContainerActivity extends BaseActivity<ActivityContainerBinding,
         // the one loaded above.
         boolean isSecondLaunch = sharedPrefsUtils.getBooleanPreference(BraleRiaApp.getNonUiContext(), "isSecondLaunch", false);
         if(isSecondLaunch){
-            boolean isPermissionSucessfull = isPermissionSucessful();
-            if(isPermissionSucessfull){
+            if(isPermissionSucessful()){
                 currentFragment = DynamicTabsFragment.newInstance(false);
                 loadFragment(currentFragment,false,false,R.id.frame_container);
             }
@@ -384,7 +385,7 @@ public class TabContainerActivity extends BaseActivity<ActivityContainerBinding,
     public boolean isPermissionSucessful() {
         AnalyticsHelper.getInstance(BraleRiaApp.getNonUiContext()).setDefaultProperty("location_asked", "true");
         LocationManager locationManager;
-        String Latitude=null,Langitude=null;
+        String latitude=null,longitude=null;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean isShownBefore = sharedPrefsUtils.getBooleanPreference(BraleRiaApp.getNonUiContext(), "loc_per_restrict", false);
@@ -415,14 +416,14 @@ public class TabContainerActivity extends BaseActivity<ActivityContainerBinding,
                         Double lat = gpsloc.getLatitude(); // returns latitude
                         Double lng = gpsloc.getLongitude(); // returns longitude
 
-                        Latitude = Double.toString(lat);
-                        Langitude = Double.toString(lng);
+                        latitude = Double.toString(lat);
+                        longitude = Double.toString(lng);
                     }
 
-                    if (Latitude != null && Langitude != null && !Latitude.equals("null") && !Langitude.equals("null")) {
+                    if (latitude != null && longitude != null && !latitude.equals("null") && !longitude.equals("null")) {
 
-                        sharedPrefsUtils.setStringPreference(getApplicationContext(), "lat", Latitude);
-                        sharedPrefsUtils.setStringPreference(getApplicationContext(), "lng", Langitude);
+                        sharedPrefsUtils.setStringPreference(getApplicationContext(), "lat", latitude);
+                        sharedPrefsUtils.setStringPreference(getApplicationContext(), "lng", longitude);
                         sharedPrefsUtils.setStringPreference(BraleRiaApp.getNonUiContext(),"savedDistrictId",null);
                         sharedPrefsUtils.setBooleanPreference(BraleRiaApp.getNonUiContext(), "permission_asked",true);
                         return true;
@@ -447,9 +448,9 @@ public class TabContainerActivity extends BaseActivity<ActivityContainerBinding,
 
         @Override
         public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-            mActivityFeedBinding.toolbarShareApp.setVisibility(View.VISIBLE);
-            mActivityFeedBinding.videoUpload.setVisibility(View.VISIBLE);
-           mActivityFeedBinding.toolbarHeading.setVisibility(View.GONE);
+            mActivityContainerBinding.toolbarShareApp.setVisibility(View.VISIBLE);
+            mActivityContainerBinding.videoUpload.setVisibility(View.VISIBLE);
+           mActivityContainerBinding.toolbarHeading.setVisibility(View.GONE);
 
             switch (item.getItemId()) {
                 case R.id.navigation_feeds:
@@ -487,17 +488,17 @@ public class TabContainerActivity extends BaseActivity<ActivityContainerBinding,
         // which pops the dropdown before this transaction.
         if(fragment instanceof DynamicTabsFragment || fragment instanceof DistrictListFragment){
             showDistrictHeader(true);
-            mActivityFeedBinding.trendingHeading.setVisibility(View.GONE);
+            mActivityContainerBinding.trendingHeading.setVisibility(View.GONE);
             if(fragment instanceof DynamicTabsFragment)viewModel.districtFragmentCalled.set(false);
         }else {
             showDistrictHeader(false);
             if(fragment instanceof TrendingListFragment){
-                mActivityFeedBinding.trendingHeading.setText("ट्रेंडिंग");
-                mActivityFeedBinding.trendingHeading.setVisibility(View.VISIBLE);
+                mActivityContainerBinding.trendingHeading.setText("ट्रेंडिंग");
+                mActivityContainerBinding.trendingHeading.setVisibility(View.VISIBLE);
                  viewModel.districtFragmentCalled.set(false);
 
             }else {
-                mActivityFeedBinding.trendingHeading.setVisibility(View.GONE);
+                mActivityContainerBinding.trendingHeading.setVisibility(View.GONE);
                 viewModel.districtFragmentCalled.set(false);
             }
         }
@@ -533,8 +534,8 @@ public class TabContainerActivity extends BaseActivity<ActivityContainerBinding,
     }
 
     private void showDistrictHeader(boolean show) {
-        mActivityFeedBinding.selectedDistrict.setVisibility(show ? View.VISIBLE : View.GONE);
-        mActivityFeedBinding.toolbarImage.setVisibility(show ? View.VISIBLE : View.GONE);
+        mActivityContainerBinding.selectedDistrict.setVisibility(show ? View.VISIBLE : View.GONE);
+        mActivityContainerBinding.toolbarImage.setVisibility(show ? View.VISIBLE : View.GONE);
 
     }
 
@@ -594,7 +595,7 @@ public class TabContainerActivity extends BaseActivity<ActivityContainerBinding,
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        String authorId = intent.getStringExtra(com.braleria.android.ui.activities.player.activity.PlayerActivity.AUTHOR_ID);
+        String authorId = intent.getStringExtra(PlayerActivity.AUTHOR_ID);
         if (authorId != null) {
             loadFragment(ProfileFragment.newInstance(authorId), false, false, R.id.frame_container);
         }
@@ -607,7 +608,7 @@ public class TabContainerActivity extends BaseActivity<ActivityContainerBinding,
       LinkHandler.triggerLink(this);
     }
 
-    private void initNetwrokReceiver(){
+    private void initNetworkReceiver(){
         networkChangeReceiver = new NetworkChangeReceiver();
         registerReceiver(networkChangeReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
