@@ -12,6 +12,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.Toast;
 
+import com.braleria.android.BR;
 import com.braleria.android.R;
 import com.braleria.android.app.BraleRiaApp;
 import com.braleria.android.databinding.DistrictListingBinding;
@@ -56,7 +57,7 @@ public class DistrictListFragment extends BaseFragment<DistrictListingBinding, D
 
     @Override
     public int getBindingVariable() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
@@ -110,7 +111,7 @@ public class DistrictListFragment extends BaseFragment<DistrictListingBinding, D
         // The view is the lifecycle owner, so this observer goes with the view and a recreated
         // view registers no second one.
         mDistrictViewModel.getDistrictListLiveData().observe(getViewLifecycleOwner(),
-                districtListing -> mDistrictViewModel.addBlogItemsToList(districtListing));
+                districtListing -> mDistrictViewModel.addDistrictItemsToList(districtListing));
     }
 
 
@@ -127,7 +128,7 @@ public class DistrictListFragment extends BaseFragment<DistrictListingBinding, D
             updateListener = (DistrictUpdateListener) context;
         } catch (ClassCastException e) {
             throw new ClassCastException(context.toString()
-                    + " must implement MyInterface ");
+                    + " must implement DistrictUpdateListener ");
         }
 
     }

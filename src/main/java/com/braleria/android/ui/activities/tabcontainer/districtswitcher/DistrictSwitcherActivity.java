@@ -2,9 +2,11 @@ package com.braleria.android.ui.activities.tabcontainer.districtswitcher;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
+import com.braleria.android.BR;
 import com.braleria.android.R;
 import com.braleria.android.app.BraleRiaApp;
 import com.braleria.android.databinding.ActivityDistrictSwitcherBinding;
@@ -17,8 +19,6 @@ import com.braleria.android.utils.SharedPrefsUtils;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
-
-import io.reactivex.annotations.NonNull;
 
 import javax.inject.Inject;
 
@@ -91,7 +91,7 @@ public class DistrictSwitcherActivity
 
     @Override
     public int getBindingVariable() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

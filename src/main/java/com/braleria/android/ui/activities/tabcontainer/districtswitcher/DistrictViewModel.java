@@ -34,7 +34,7 @@ public class DistrictViewModel extends BaseViewModel<DistrictListNavigator> {
     /**
      * Replaces the bound list's contents rather than appending to them.
      */
-    public void addBlogItemsToList(List<DistrictResult> districtResultList) {
+    public void addDistrictItemsToList(List<DistrictResult> districtResultList) {
         districtObservableArrayList.clear();
         districtObservableArrayList.addAll(districtResultList);
     }
@@ -47,7 +47,7 @@ public class DistrictViewModel extends BaseViewModel<DistrictListNavigator> {
         if(districtResultList.size()==0){
             return;
         }
-        addBlogItemsToList(districtResultList);
+        addDistrictItemsToList(districtResultList);
         Log.d("TAGGER", "called fetchdatadistricts size "+districtResultList.size());
         districtListLiveData.setValue(districtResultList);
     }

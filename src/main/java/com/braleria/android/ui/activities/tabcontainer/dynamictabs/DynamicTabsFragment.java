@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Toast;
 
+import com.braleria.android.BR;
 import com.braleria.android.R;
 import com.braleria.android.app.BraleRiaApp;
 import com.braleria.android.databinding.DynamicTabContainerBinding;
@@ -60,7 +61,7 @@ public class DynamicTabsFragment extends BaseFragment<DynamicTabContainerBinding
 
     @Override
     public int getBindingVariable() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -165,8 +165,8 @@ public class DynamicTabsViewModel extends BaseViewModel<DynamicTabsNavigator> {
      * request that uses it.
      */
     @Override
-    public void setNavigator(DynamicTabsNavigator n) {
-        this.dynamicTabsNavigator = n;
+    public void setNavigator(DynamicTabsNavigator navigator) {
+        this.dynamicTabsNavigator = navigator;
         isNavigatorSet.set(true);
     }
 }

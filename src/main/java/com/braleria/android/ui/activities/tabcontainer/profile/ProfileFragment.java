@@ -15,6 +15,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.Toast;
 
+import com.braleria.android.BR;
 import com.braleria.android.R;
 import com.braleria.android.data.network.models.postlisting.Responses.Result;
 import com.braleria.android.data.network.models.postlisting.Responses.User;
@@ -73,7 +74,7 @@ public class ProfileFragment extends BaseFragment<AuthorProfileBinding, ProfileV
 
     @Override
     public int getBindingVariable() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.braleria.android.data.network.models.postlisting.Responses.PostListin
  */
 public interface TrendingListNavigator{
     void updateBlog(PostListingResponse postsResponse);
-    void switchFragment(String title);
+    void switchFragment(String userProfileId);
     void handleError(Throwable throwable);
     void updateCoins();
 }

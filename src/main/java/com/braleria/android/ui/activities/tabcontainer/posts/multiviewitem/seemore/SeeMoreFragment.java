@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.braleria.android.BR;
 import com.braleria.android.R;
 import com.braleria.android.data.network.models.postlisting.Responses.Result;
 import com.braleria.android.databinding.SeeMoreFragmentBinding;
@@ -57,7 +58,7 @@ public class SeeMoreFragment extends BaseFragment<SeeMoreFragmentBinding,SeeMore
 
     @Override
     public int getBindingVariable() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
