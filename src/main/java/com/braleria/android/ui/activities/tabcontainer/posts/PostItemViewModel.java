@@ -107,7 +107,7 @@ public class PostItemViewModel {
 
         void onShareButtonClicked(String postId, Result result);
 
-        void onAuthorClicked(String postId);
+        void onAuthorClicked(String userId);
 
         void onDownloadClicked(String postId, Result result);
 

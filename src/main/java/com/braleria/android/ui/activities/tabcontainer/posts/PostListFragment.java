@@ -22,6 +22,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.braleria.android.BR;
 import com.braleria.android.R;
 import com.braleria.android.app.BraleRiaApp;
 import com.braleria.android.data.network.models.postlisting.Responses.HomeResult;
@@ -68,7 +69,7 @@ public class PostListFragment extends BaseFragment<PostListingBinding, PostViewM
      * Starts empty. Set it before onViewCreated, because that is where it is passed to the view
      * model.
      */
-    private String CATEGORY_KEY = "";
+    private String categoryKey = "";
     private PostViewModel mBlogViewModel;
     private Result resultDownload;
     private String bodyDownload = "";
@@ -76,11 +77,11 @@ public class PostListFragment extends BaseFragment<PostListingBinding, PostViewM
     public ObservableField<Integer> recyclerViewChildrenCount = new ObservableField<>(0);
 
     public String getCategoryKey() {
-        return CATEGORY_KEY;
+        return categoryKey;
     }
 
-    public void setCategoryKey(String CATEGORY_KEY) {
-        this.CATEGORY_KEY = CATEGORY_KEY;
+    public void setCategoryKey(String categoryKey) {
+        this.categoryKey = categoryKey;
     }
 
     public static PostListFragment newInstance() {
@@ -104,7 +105,7 @@ public class PostListFragment extends BaseFragment<PostListingBinding, PostViewM
         return mBlogViewModel;
     }
 
-    public PostListAdapter getPostListadapter() {
+    public PostListAdapter getPostListAdapter() {
         return blogAdapter;
     }
 
@@ -117,7 +118,7 @@ public class PostListFragment extends BaseFragment<PostListingBinding, PostViewM
 
     @Override
     public int getBindingVariable() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override
@@ -146,10 +147,9 @@ public class PostListFragment extends BaseFragment<PostListingBinding, PostViewM
         Bundle bundle = new Bundle();
         ListHolder.getInstance().setCurrentList(mBlogViewModel.getBlogObservableList());
         bundle.putString(PlayerActivity.class.getSimpleName(), PostListFragment.class.getSimpleName());
-        bundle.putString("SELECTED_ITEM_ID", itemId);
-        bundle.putString("categoryKey", CATEGORY_KEY);
+        bundle.putString(PlayerActivity.SELECTED_ITEM_ID, itemId);
+        bundle.putString(PlayerActivity.CATEGORY_KEY, categoryKey);
 
-        Context context = this.context;
         context.startActivity(PlayerActivity.newIntent(context).putExtras(bundle));
     }
 
@@ -258,7 +258,7 @@ public class PostListFragment extends BaseFragment<PostListingBinding, PostViewM
 
         setUp();
         subscribeToLiveData();
-        mBlogViewModel.setCategoryName(CATEGORY_KEY);
+        mBlogViewModel.setCategoryName(categoryKey);
     }
 
     @Override
@@ -359,10 +359,8 @@ public class PostListFragment extends BaseFragment<PostListingBinding, PostViewM
         Bundle bundle = new Bundle();
         ListHolder.getInstance().setCurrentList(postListingResponseList);
         bundle.putString(PlayerActivity.class.getSimpleName(), PostListFragment.class.getSimpleName());
-        bundle.putString("SELECTED_ITEM_ID", itemId);
-        bundle.putString("categoryKey", CATEGORY_KEY);
-        Context context = this.context;
-
+        bundle.putString(PlayerActivity.SELECTED_ITEM_ID, itemId);
+        bundle.putString(PlayerActivity.CATEGORY_KEY, categoryKey);
         context.startActivity(PlayerActivity.newIntent(context).putExtras(bundle));
     }
 
@@ -379,10 +377,8 @@ public class PostListFragment extends BaseFragment<PostListingBinding, PostViewM
         Bundle bundle = new Bundle();
         ListHolder.getInstance().setCurrentList(postListingResponseList);
         bundle.putString(PlayerActivity.class.getSimpleName(), PostListFragment.class.getSimpleName());
-        bundle.putString("SELECTED_ITEM_ID", itemId);
-        bundle.putString("categoryKey", CATEGORY_KEY);
-        Context context = this.context;
-
+        bundle.putString(PlayerActivity.SELECTED_ITEM_ID, itemId);
+        bundle.putString(PlayerActivity.CATEGORY_KEY, categoryKey);
         context.startActivity(PlayerActivity.newIntent(context).putExtras(bundle));
 
     }

@@ -124,54 +124,53 @@ public class PostViewModel extends BaseViewModel<PostListNavigator> {
      */
     private void getPageBasedOnNextUrl(boolean isNextPage) {
         Log.d("TTTTT", "next dependent page url : " + nextUrl);
-        PostViewModel model = this;
         getCompositeDisposable().add(getDataManager()
                 .getNewsListFromGivenUrl(nextUrl)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(postListingResponse -> {
-                    model.setIsLoading(false);
+                    setIsLoading(false);
                     if (postListingResponse != null) {
                         if (postListingResponse.getResults() != null) {
                             // The response can hold several categories; only the entry named
                             // categoryName is used.
-                            HomeResult homeResult = postListingResponse.getHomeResultByName(model.categoryName);
-                            Log.d("TTTTT", "next dependent category url : " + model.categoryName);
+                            HomeResult homeResult = postListingResponse.getHomeResultByName(categoryName);
+                            Log.d("TTTTT", "next dependent category url : " + categoryName);
 
                             if (homeResult != null && postListingResponse.getResults().size() > 0) {
 
                                 if (postListingResponse.getResults() != null) {
                                     // A null next link here ends paging for this tab.
-                                    model.nextUrl = postListingResponse.getHomeResultByName(model.categoryName).getNext();
-                                    Log.d("TTTTT", "next dependent page url : " + model.nextUrl);
+                                    nextUrl = postListingResponse.getHomeResultByName(categoryName).getNext();
+                                    Log.d("TTTTT", "next dependent page url : " + nextUrl);
                                 }
 
                                 if (homeResult.getCount() != null) {
-                                    model.count = homeResult.getCount();
+                                    count = homeResult.getCount();
                                 }
 
                                 if (!isNextPage) {
-                                    model.postList.clear();
-                                    model.postList.addAll(homeResult.getResults());
-                                    model.blogListLiveData.setValue(model.postList);
+                                    postList.clear();
+                                    postList.addAll(homeResult.getResults());
+                                    blogListLiveData.setValue(postList);
                                 } else {
-                                    model.postList.addAll(homeResult.getResults());
-                                    model.blogListLiveData.setValue(model.postList);
+                                    postList.addAll(homeResult.getResults());
+                                    blogListLiveData.setValue(postList);
                                     // The cache entry gets the accumulated list, so a restore
                                     // shows every page loaded so far, not just the last one.
-                                    homeResult.setResults(new ArrayList<>(model.postList));
+                                    homeResult.setResults(new ArrayList<>(postList));
                                 }
 
-                                ListHolder.getInstance().getTabMap().put(model.categoryName, homeResult);
+                                ListHolder.getInstance().getTabMap().put(categoryName, homeResult);
                             }
                         }
                     }
-                    model.setIsLoading(false);
+                    setIsLoading(false);
                 }, throwable -> {
                     // On error the list and nextUrl stay unchanged, and the navigator handles the
                     // failure.
-                    model.setIsLoading(false);
-                    model.getNavigator().handleError(throwable);
+                    setIsLoading(false);
+                    getNavigator().handleError(throwable);
                 }));
     }
 
@@ -188,9 +187,9 @@ public class PostViewModel extends BaseViewModel<PostListNavigator> {
     public void updateLikesInPost(Result result) {
         int index = blogObservableArrayList.indexOf(result);
         if (result.getIsLiked()) {
-            result.setTotalLikes(Integer.valueOf(result.getTotalLikes()) - 1);
+            result.setTotalLikes(result.getTotalLikes() - 1);
         } else {
-            result.setTotalLikes(Integer.valueOf(result.getTotalLikes()) + 1);
+            result.setTotalLikes(result.getTotalLikes() + 1);
         }
         result.setIsLiked(!result.getIsLiked());
         blogObservableArrayList.set(index, result);
@@ -199,7 +198,7 @@ public class PostViewModel extends BaseViewModel<PostListNavigator> {
 
     public void updateDownloadsInPost(Result result) {
         int index = blogObservableArrayList.indexOf(result);
-        result.setTotalDownloads(Integer.valueOf(result.getTotalDownloads()) + 1);
+        result.setTotalDownloads(result.getTotalDownloads() + 1);
         blogObservableArrayList.set(index, result);
         blogListLiveData.getValue().set(index, result);
     }
