@@ -18,6 +18,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.Toast;
 
+import com.braleria.android.BR;
 import com.braleria.android.R;
 import com.braleria.android.databinding.PickVideoBinding;
 import com.braleria.android.helpers.FileUploadServiceHelper;
@@ -42,7 +43,7 @@ public class VideoUploadFragment extends BaseFragment<PickVideoBinding, VideoUpl
 
     @Inject
     VideoUploadViewModel viewModel;
-    public String ans, signedUrl;
+    public String durationText, signedUrl;
     PickVideoBinding viewBinding;
     Intent serviceIntent;
     @Inject
@@ -166,12 +167,12 @@ public class VideoUploadFragment extends BaseFragment<PickVideoBinding, VideoUpl
             int timeTaken = mp.getDuration();
             mp.release();
             // duration as "minutes.seconds"
-            ans = String.format("%d.%d", TimeUnit.MILLISECONDS.toMinutes((long) timeTaken),
-                    TimeUnit.MILLISECONDS.toSeconds((long) timeTaken) -
-                            TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) timeTaken)));
+            durationText = String.format("%d.%d", TimeUnit.MILLISECONDS.toMinutes(timeTaken),
+                    TimeUnit.MILLISECONDS.toSeconds(timeTaken) -
+                            TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(timeTaken)));
             // For example, 125000 ms is 2 minutes and 5 seconds, formatted "2.5" and parsed to
             // 2.5f. Seconds are not zero-padded.
-            duration = Float.valueOf(ans);
+            duration = Float.valueOf(durationText);
 
             viewBinding.uploadVideoView.setVideoURI(selectedMedia);
             viewBinding.uploadVideoView.requestFocus();
@@ -195,10 +196,10 @@ public class VideoUploadFragment extends BaseFragment<PickVideoBinding, VideoUpl
         if(videoFileName != null && videoFileName.length()>0) {
 
             serviceIntent = new Intent(getActivity(), FileUploadServiceHelper.class);
-            serviceIntent.putExtra("VIDEO_FILE_NAME", videoFileName);
+            serviceIntent.putExtra(FileUploadServiceHelper.VIDEO_FILE_NAME, videoFileName);
             // signedUrl comes from setSignedUrl; if that has not run yet, the extra is null.
-            serviceIntent.putExtra("UPLOAD_URL_VIDEO",signedUrl);
-            serviceIntent.setAction("ACTION_START_FOREGROUND_SERVICE");
+            serviceIntent.putExtra(FileUploadServiceHelper.UPLOAD_URL_VIDEO,signedUrl);
+            serviceIntent.setAction(FileUploadServiceHelper.ACTION_START_FOREGROUND_SERVICE);
             // No service is started while the fragment is detached from its activity.
             if (getActivity() != null) {
                 getActivity().startService(serviceIntent);
@@ -213,7 +214,7 @@ public class VideoUploadFragment extends BaseFragment<PickVideoBinding, VideoUpl
 
     public void stopUploadService() {
         Intent stopIntent = new Intent(getActivity(), FileUploadServiceHelper.class);
-        stopIntent.setAction("ACTION_STOP_FOREGROUND_SERVICE");
+        stopIntent.setAction(FileUploadServiceHelper.ACTION_STOP_FOREGROUND_SERVICE);
         // The stop intent is sent only on API 26 (O) and above; on older versions nothing is sent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
@@ -280,11 +281,10 @@ public class VideoUploadFragment extends BaseFragment<PickVideoBinding, VideoUpl
 
         String headline = viewBinding.headline.getText().toString();
         String story = viewBinding.story.getText().toString();
-        String pathOfImageFromUrl = signedUrl;
 
         // Headline, story, signedUrl and a picked video are all required; the toast is shown if
         // any one is missing.
-        if(headline.isEmpty() || story.isEmpty() || pathOfImageFromUrl==null || pathOfImageFromUrl.isEmpty() || isVideoFileNull) {
+        if(headline.isEmpty() || story.isEmpty() || signedUrl==null || signedUrl.isEmpty() || isVideoFileNull) {
             Toast.makeText(context, "कृपया फॉर्म पूरा भरें।", Toast.LENGTH_SHORT).show();
         }else {
 
@@ -292,7 +292,7 @@ public class VideoUploadFragment extends BaseFragment<PickVideoBinding, VideoUpl
             String latitude = prefsUtils.getStringPreference(context,"lat");
             String longitude = prefsUtils.getStringPreference(context,"lng");
 
-            viewModel.createStory(headline, story, pathOfImageFromUrl, latitude, longitude);
+            viewModel.createStory(headline, story, signedUrl, latitude, longitude);
 
         }
 
@@ -310,10 +310,9 @@ public class VideoUploadFragment extends BaseFragment<PickVideoBinding, VideoUpl
 
         String headline = viewBinding.headline.getText().toString();
         String story = viewBinding.story.getText().toString();
-        String pathOfImageFromUrl = signedUrl;
 
         if(progress<100) {
-            if(headline.isEmpty() || story.isEmpty() || pathOfImageFromUrl==null || pathOfImageFromUrl.isEmpty() || isVideoFileNull) {
+            if(headline.isEmpty() || story.isEmpty() || signedUrl==null || signedUrl.isEmpty() || isVideoFileNull) {
                 Toast.makeText(context, "कृपया फॉर्म पूरा भरें।", Toast.LENGTH_SHORT).show();
             }else{
                 viewModel.showMessageOKCancel(getActivity());
@@ -358,7 +357,7 @@ public class VideoUploadFragment extends BaseFragment<PickVideoBinding, VideoUpl
 
     @Override
     public int getBindingVariable() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,7 +13,7 @@ import dagger.Provides;
 public class VideoUploadFragmentModule {
 
     /**
-     * No scope is shown, so each injection builds a new VideoUploadViewModel.
+     * Unscoped, so each injection builds a new VideoUploadViewModel.
      */
     @Provides
     VideoUploadViewModel provideVideoUploadViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {

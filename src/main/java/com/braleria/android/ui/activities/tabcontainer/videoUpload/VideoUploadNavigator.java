@@ -8,7 +8,7 @@ public interface VideoUploadNavigator {
 
     void openSelectVideoDialog();
 
-    void setSignedUrl(String uplaodUrl);
+    void setSignedUrl(String uploadUrl);
 
     void showUploadSuccessDialog();
 

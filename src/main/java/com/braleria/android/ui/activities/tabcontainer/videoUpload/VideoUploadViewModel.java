@@ -23,6 +23,7 @@ import com.braleria.android.R;
 import com.braleria.android.app.BraleRiaApp;
 import com.braleria.android.data.DataManager;
 import com.braleria.android.data.network.models.general.SignedUrlResponse;
+import com.braleria.android.helpers.FileUploadServiceHelper;
 import com.braleria.android.ui.base.BaseViewModel;
 import com.braleria.android.utils.SharedPrefsUtils;
 import com.braleria.android.utils.rx.SchedulerProvider;
@@ -119,8 +120,8 @@ public class VideoUploadViewModel extends BaseViewModel<VideoUploadNavigator> {
      * Only a successful response shows the thanks toast; a refused one is told like a failure.
      * handleVideoUploadSuccess runs only while a navigator is set.
      */
-    public void createStory(String headline, String description, String category, String tags, String videoUrl) {
-        getDataManager().createStory(headline, description, category, tags, videoUrl).enqueue(new Callback<ResponseBody>() {
+    public void createStory(String headline, String description, String videoUrl, String latitude, String longitude) {
+        getDataManager().createStory(headline, description, videoUrl, latitude, longitude).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (!response.isSuccessful()) {
@@ -160,11 +161,11 @@ public class VideoUploadViewModel extends BaseViewModel<VideoUploadNavigator> {
         @Override
         public void onReceive(Context context, Intent intent) {
             Bundle bundle = intent.getExtras();
-            int progress = bundle.getInt("contentData");
+            int progress = bundle.getInt(FileUploadServiceHelper.PROGRESS_KEY);
             uploadProgress = progress;
             if (progressBarDialog != null) {
                 progressBarDialog.setProgress(progress);
-                if (progress == 200) {
+                if (progress == FileUploadServiceHelper.UPLOAD_FINISHED) {
                     progressBar.setVisibility(View.INVISIBLE);
                     dismissDialog(context);
                 }
