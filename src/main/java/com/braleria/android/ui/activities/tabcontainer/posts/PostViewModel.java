@@ -16,6 +16,7 @@ import com.braleria.android.helpers.AnalyticsHelper;
 import com.braleria.android.helpers.JsonParseHelper;
 import com.braleria.android.helpers.ShareTaskHelper;
 import com.braleria.android.ui.base.BaseViewModel;
+import com.braleria.android.utils.AnalyticsConstants;
 import com.braleria.android.utils.ListHolder;
 import com.braleria.android.utils.SharedPrefsUtils;
 import com.braleria.android.utils.rx.SchedulerProvider;
@@ -229,7 +230,7 @@ public class PostViewModel extends BaseViewModel<PostListNavigator> {
         });
         AnalyticsHelper.getInstance(BraleRiaApp.getNonUiContext())
                 .sendLike(result.getAuthor().getUser().getUsername(), String.valueOf(result.getAuthor().getUser().getId())
-                        , result.getId(), result.getTitle(), "source_home_screen");
+                        , result.getId(), result.getTitle(), AnalyticsConstants.SOURCE_HOME_SCREEN);
     }
 
     /**
@@ -280,7 +281,7 @@ public class PostViewModel extends BaseViewModel<PostListNavigator> {
 
         AnalyticsHelper.getInstance(BraleRiaApp.getNonUiContext())
                 .sendPostShareClick(result.getAuthor().getUser().getUsername(), String.valueOf(result.getAuthor().getUser().getId())
-                        , result.getId(), result.getTitle(), "source_home_screen");
+                        , result.getId(), result.getTitle(), AnalyticsConstants.SOURCE_HOME_SCREEN);
 
         ShareTaskHelper.getNewInstance(context).downloadAndSharePostOnWhatsApp(result);
     }
@@ -313,7 +314,7 @@ public class PostViewModel extends BaseViewModel<PostListNavigator> {
 
         AnalyticsHelper.getInstance(BraleRiaApp.getNonUiContext())
                 .sendPostDownloadClicked(result.getAuthor().getUser().getUsername(), String.valueOf(result.getAuthor().getUser().getId())
-                        , result.getId(), result.getTitle(), "source_home_screen");
+                        , result.getId(), result.getTitle(), AnalyticsConstants.SOURCE_HOME_SCREEN);
     }
 
     /**
@@ -357,7 +358,7 @@ public class PostViewModel extends BaseViewModel<PostListNavigator> {
 
         AnalyticsHelper.getInstance(BraleRiaApp.getNonUiContext())
                 .sendPostFBShareClick(result.getAuthor().getUser().getUsername(), String.valueOf(result.getAuthor().getUser().getId())
-                        , result.getId(), result.getTitle(), "source_home_screen");
+                        , result.getId(), result.getTitle(), AnalyticsConstants.SOURCE_HOME_SCREEN);
 
         ShareTaskHelper.getNewInstance(context).downloadAndSharePostOnFacebook(context,result);
 
