@@ -238,7 +238,7 @@ public class ProfileFragment extends BaseFragment<AuthorProfileBinding, ProfileV
     }
 
     @Override
-    public void onCarouselVotingItemClicked(String postId, String optionIndex, Result result) {
+    public void onCarouselVotingItemClicked(String voteId, String participantId, Result result) {
     }
 
     @Override
