@@ -125,7 +125,7 @@ public class ActivityContainerBindingImpl extends ActivityContainerBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.braleria.android.BR.viewModel == variableId) {
             setViewModel((TabContainerViewModel) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class ActivityContainerBindingImpl extends ActivityContainerBinding imple
             // 0x4 lies in both 0xd and 0xe, so a new view model refreshes both texts.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.braleria.android.BR.viewModel);
         super.requestRebind();
     }
 

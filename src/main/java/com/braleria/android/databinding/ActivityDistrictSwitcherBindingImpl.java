@@ -63,8 +63,7 @@ public class ActivityDistrictSwitcherBindingImpl extends ActivityDistrictSwitche
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable.
-        if (2 == variableId) {
+        if (com.braleria.android.BR.viewModel == variableId) {
             setViewModel((DistrictSwitcherActivityViewModel) variable);
         }
         else {

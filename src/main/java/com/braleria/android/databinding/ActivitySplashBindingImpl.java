@@ -80,7 +80,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding implements 
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.braleria.android.BR.viewModel == variableId) {
             setViewModel((SplashViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding implements 
             // Bit 0x1 changes no view in executeBindings. The new model only affects later clicks.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.braleria.android.BR.viewModel);
         super.requestRebind();
     }
 

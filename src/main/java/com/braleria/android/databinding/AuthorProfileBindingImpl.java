@@ -171,9 +171,8 @@ public class AuthorProfileBindingImpl extends AuthorProfileBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the same id that setViewModel passes to notifyPropertyChanged. Any other id is
-        // reported as not set and ignored.
-        if (2 == variableId) {
+        // Any other id is reported as not set and ignored.
+        if (com.braleria.android.BR.viewModel == variableId) {
             setViewModel((com.braleria.android.ui.activities.tabcontainer.profile.ProfileViewModel) variable);
         }
         else {
@@ -190,7 +189,7 @@ public class AuthorProfileBindingImpl extends AuthorProfileBinding implements On
             // read again and registered again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.braleria.android.BR.viewModel);
         super.requestRebind();
     }
 
@@ -207,8 +206,8 @@ public class AuthorProfileBindingImpl extends AuthorProfileBinding implements On
         return false;
     }
     private boolean onChangeViewModelIsFollowed(ObservableBoolean ViewModel, int fieldId) {
-        // Only fieldId 0 marks the slot dirty; any other id is ignored.
-        if (fieldId == 0) {
+        // Only BR._all marks the slot dirty; any other id is ignored.
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -217,7 +216,7 @@ public class AuthorProfileBindingImpl extends AuthorProfileBinding implements On
         return false;
     }
     private boolean onChangeViewModelAuthorProfileData(ObservableField<ProfileResult> ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -226,7 +225,7 @@ public class AuthorProfileBindingImpl extends AuthorProfileBinding implements On
         return false;
     }
     private boolean onChangeViewModelBlogObservableArrayList(ObservableList<Result> ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

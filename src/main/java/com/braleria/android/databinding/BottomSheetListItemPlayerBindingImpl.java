@@ -82,7 +82,7 @@ public class BottomSheetListItemPlayerBindingImpl extends BottomSheetListItemPla
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.braleria.android.BR.viewModel == variableId) {
             setViewModel((PlayerItemViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class BottomSheetListItemPlayerBindingImpl extends BottomSheetListItemPla
             // 0x20 lies in every update mask, so a new view model re-reads all its fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.braleria.android.BR.viewModel);
         super.requestRebind();
     }
 

@@ -70,7 +70,7 @@ public class DistrictListingBindingImpl extends DistrictListingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.braleria.android.BR.viewModel == variableId) {
             setViewModel((DistrictViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class DistrictListingBindingImpl extends DistrictListingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.braleria.android.BR.viewModel);
         super.requestRebind();
     }
 
@@ -98,8 +98,8 @@ public class DistrictListingBindingImpl extends DistrictListingBinding  {
         return false;
     }
     private boolean onChangeViewModelDistrictObservableArrayList(ObservableList<DistrictResult> ViewModelDistrictObservableArrayList, int fieldId) {
-        // Any change to the list arrives with fieldId 0 and marks the list dirty.
-        if (fieldId == 0) {
+        // Any change to the list arrives with BR._all and marks the list dirty.
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -70,8 +70,7 @@ public class DistrictRecyclerItemBindingImpl extends DistrictRecyclerItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable.
-        if (2 == variableId) {
+        if (com.braleria.android.BR.viewModel == variableId) {
             setViewModel((DistrictItemViewModel) variable);
         }
         else {

@@ -77,7 +77,7 @@ public class DynamicTabContainerBindingImpl extends DynamicTabContainerBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.braleria.android.BR.viewModel == variableId) {
             setViewModel((DynamicTabsViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class DynamicTabContainerBindingImpl extends DynamicTabContainerBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.braleria.android.BR.viewModel);
         super.requestRebind();
     }
 

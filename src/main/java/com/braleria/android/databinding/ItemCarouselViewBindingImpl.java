@@ -79,8 +79,7 @@ public class ItemCarouselViewBindingImpl extends ItemCarouselViewBinding   {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (com.braleria.android.BR.viewModel == variableId) {
             setViewModel((PostItemViewModel) variable);
         }
         else {
@@ -95,7 +94,7 @@ public class ItemCarouselViewBindingImpl extends ItemCarouselViewBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.braleria.android.BR.viewModel);
         super.requestRebind();
     }
 

@@ -73,8 +73,7 @@ public class ItemDistrictViewBindingImpl extends ItemDistrictViewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (com.braleria.android.BR.viewModel == variableId) {
             setViewModel((DistrictItemViewModel) variable);
         }
         else {
@@ -89,7 +88,7 @@ public class ItemDistrictViewBindingImpl extends ItemDistrictViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.braleria.android.BR.viewModel);
         super.requestRebind();
     }
 

@@ -92,8 +92,7 @@ public class ItemJobViewBindingImpl extends ItemJobViewBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (com.braleria.android.BR.viewModel == variableId) {
             setViewModel((PostItemViewModel) variable);
         }
         else {
@@ -111,7 +110,7 @@ public class ItemJobViewBindingImpl extends ItemJobViewBinding implements OnClic
             // when the click happens.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.braleria.android.BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,8 +133,8 @@ public class ItemJobViewBindingImpl extends ItemJobViewBinding implements OnClic
         return false;
     }
     private boolean onChangeViewModelTitle(ObservableField<java.lang.String> viewModelTitle, int fieldId) {
-        // Only fieldId 0 marks the title dirty. Any other id returns false and sets nothing.
-        if (fieldId == 0) {
+        // Only BR._all marks the title dirty. Any other id returns false and sets nothing.
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -144,7 +143,7 @@ public class ItemJobViewBindingImpl extends ItemJobViewBinding implements OnClic
         return false;
     }
     private boolean onChangeViewModelTotalLikes(ObservableField<java.lang.String> viewModelTotalLikes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -153,7 +152,7 @@ public class ItemJobViewBindingImpl extends ItemJobViewBinding implements OnClic
         return false;
     }
     private boolean onChangeViewModelIsLiked(ObservableBoolean viewModelIsLiked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -162,7 +161,7 @@ public class ItemJobViewBindingImpl extends ItemJobViewBinding implements OnClic
         return false;
     }
     private boolean onChangeViewModelImageUrl(ObservableField<java.lang.String> viewModelImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -171,7 +170,7 @@ public class ItemJobViewBindingImpl extends ItemJobViewBinding implements OnClic
         return false;
     }
     private boolean onChangeViewModelContent(ObservableField<java.lang.String> viewModelContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

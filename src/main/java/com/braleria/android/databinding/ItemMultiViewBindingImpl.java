@@ -83,8 +83,8 @@ public class ItemMultiViewBindingImpl extends ItemMultiViewBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 2 is the viewModel variable id; any other id returns false and changes nothing.
-        if (2 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (com.braleria.android.BR.viewModel == variableId) {
             setViewModel((PostItemViewModel) variable);
         } else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class ItemMultiViewBindingImpl extends ItemMultiViewBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.braleria.android.BR.viewModel);
         super.requestRebind();
     }
 

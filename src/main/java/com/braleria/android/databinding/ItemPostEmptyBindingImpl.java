@@ -83,8 +83,8 @@ public class ItemPostEmptyBindingImpl extends ItemPostEmptyBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 2 is the viewModel variable id; other ids return false.
-        if (2 == variableId) {
+        // Other ids return false.
+        if (com.braleria.android.BR.viewModel == variableId) {
             setViewModel((PostEmptyItemViewModel) variable);
         } else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class ItemPostEmptyBindingImpl extends ItemPostEmptyBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.braleria.android.BR.viewModel);
         super.requestRebind();
     }
 

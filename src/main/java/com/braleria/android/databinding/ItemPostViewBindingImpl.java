@@ -176,10 +176,10 @@ public class ItemPostViewBindingImpl extends ItemPostViewBinding  implements OnC
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only variable id 2 is accepted. Any other id returns false and leaves the binding
+        // Only BR.viewModel is accepted. Any other id returns false and leaves the binding
         // unchanged.
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.braleria.android.BR.viewModel == variableId) {
             setViewModel((PostItemViewModel) variable);
         }
         else {
@@ -197,8 +197,7 @@ public class ItemPostViewBindingImpl extends ItemPostViewBinding  implements OnC
             // time.
             mDirtyFlags |= 0x1000L;
         }
-        // 2 is the same variable id checked in setVariable.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.braleria.android.BR.viewModel);
         super.requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class ItemTagsViewBindingImpl extends ItemTagsViewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.braleria.android.BR.viewModel == variableId) {
             setViewModel((TagItemViewModel) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemTagsViewBindingImpl extends ItemTagsViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.braleria.android.BR.viewModel);
         super.requestRebind();
     }
 

@@ -85,9 +85,8 @@ public class LiveCricketScoreCardBindingImpl extends LiveCricketScoreCardBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable. Any other id returns false, so the caller knows
-        // it was not applied.
-        if (2 == variableId) {
+        // Any other id returns false, so the caller knows it was not applied.
+        if (com.braleria.android.BR.viewModel == variableId) {
             setViewModel((PostItemViewModel) variable);
         }
         else {

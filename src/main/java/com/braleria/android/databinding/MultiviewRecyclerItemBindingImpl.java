@@ -91,7 +91,7 @@ public class MultiviewRecyclerItemBindingImpl extends MultiviewRecyclerItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.braleria.android.BR.viewModel == variableId) {
             setViewModel((MultiViewRecyclerItemViewModel) variable);
         }
         else {
@@ -108,8 +108,7 @@ public class MultiviewRecyclerItemBindingImpl extends MultiviewRecyclerItemBindi
             // field and moves the registrations off the old model's fields.
             mDirtyFlags |= 0x10L;
         }
-        // 2 is the viewModel property id, the same one setVariable accepts.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.braleria.android.BR.viewModel);
         super.requestRebind();
     }
 
@@ -130,9 +129,9 @@ public class MultiviewRecyclerItemBindingImpl extends MultiviewRecyclerItemBindi
         return false;
     }
     private boolean onChangeViewModelAuthor(android.databinding.ObservableField<java.lang.String> ViewModelAuthor, int fieldId) {
-        // Field id 0 means the whole observable changed, which is what ObservableField.set
+        // BR._all means the whole observable changed, which is what ObservableField.set
         // reports. Other ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -141,7 +140,7 @@ public class MultiviewRecyclerItemBindingImpl extends MultiviewRecyclerItemBindi
         return false;
     }
     private boolean onChangeViewModelTotalViews(android.databinding.ObservableField<java.lang.String> ViewModelTotalViews, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -150,7 +149,7 @@ public class MultiviewRecyclerItemBindingImpl extends MultiviewRecyclerItemBindi
         return false;
     }
     private boolean onChangeViewModelDate(android.databinding.ObservableField<java.lang.String> ViewModelDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -159,7 +158,7 @@ public class MultiviewRecyclerItemBindingImpl extends MultiviewRecyclerItemBindi
         return false;
     }
     private boolean onChangeViewModelTotalShares(android.databinding.ObservableField<java.lang.String> ViewModelTotalShares, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

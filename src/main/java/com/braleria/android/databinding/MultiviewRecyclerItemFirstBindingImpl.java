@@ -99,9 +99,8 @@ public class MultiviewRecyclerItemFirstBindingImpl extends MultiviewRecyclerItem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the viewModel variable. Any other id returns false and leaves this binding
-        // unchanged.
-        if (2 == variableId) {
+        // Any other id returns false and leaves this binding unchanged.
+        if (com.braleria.android.BR.viewModel == variableId) {
             setViewModel((MultiViewRecyclerItemViewModel) variable);
         }
         else {
@@ -118,7 +117,7 @@ public class MultiviewRecyclerItemFirstBindingImpl extends MultiviewRecyclerItem
             // fields. The click listener is not rebound, because the 0x20 mask excludes this bit.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.braleria.android.BR.viewModel);
         super.requestRebind();
     }
 
@@ -139,8 +138,8 @@ public class MultiviewRecyclerItemFirstBindingImpl extends MultiviewRecyclerItem
         return false;
     }
     private boolean onChangeViewModelAuthor(ObservableField<String> ViewModelAuthor, int fieldId) {
-        // Only fieldId 0 marks the text dirty. Returning true tells the caller a rebind is needed.
-        if (fieldId == 0) {
+        // Only BR._all marks the text dirty. Returning true tells the caller a rebind is needed.
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +148,7 @@ public class MultiviewRecyclerItemFirstBindingImpl extends MultiviewRecyclerItem
         return false;
     }
     private boolean onChangeViewModelTotalViews(ObservableField<String> ViewModelTotalViews, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -158,7 +157,7 @@ public class MultiviewRecyclerItemFirstBindingImpl extends MultiviewRecyclerItem
         return false;
     }
     private boolean onChangeViewModelDate(ObservableField<String> ViewModelDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -167,7 +166,7 @@ public class MultiviewRecyclerItemFirstBindingImpl extends MultiviewRecyclerItem
         return false;
     }
     private boolean onChangeViewModelTotalShares(ObservableField<String> ViewModelTotalShares, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -96,7 +96,7 @@ public class PickVideoBindingImpl extends PickVideoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.braleria.android.BR.viewModel == variableId) {
             setViewModel((VideoUploadViewModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class PickVideoBindingImpl extends PickVideoBinding  {
             // 0x1 is flag 0, also inside mask 0x3.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.braleria.android.BR.viewModel);
         super.requestRebind();
     }
 

@@ -83,7 +83,7 @@ public class PostListingBindingImpl extends PostListingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.braleria.android.BR.viewModel == variableId) {
             setViewModel((PostViewModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class PostListingBindingImpl extends PostListingBinding  {
             // state.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.braleria.android.BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,8 +117,8 @@ public class PostListingBindingImpl extends PostListingBinding  {
         return false;
     }
     private boolean onChangeViewModelBlogObservableArrayList(ObservableList<Result> ViewModelBlogObservableArrayList, int fieldId) {
-        // Only fieldId 0 marks the list dirty. Returning true requests a rebind.
-        if (fieldId == 0) {
+        // Only BR._all marks the list dirty. Returning true requests a rebind.
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +127,7 @@ public class PostListingBindingImpl extends PostListingBinding  {
         return false;
     }
     private boolean onChangeViewModelIsLoading(ObservableBoolean ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

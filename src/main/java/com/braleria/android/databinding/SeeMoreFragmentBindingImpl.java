@@ -65,9 +65,8 @@ public class SeeMoreFragmentBindingImpl extends SeeMoreFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the viewModel variable. Any other id returns false, so the caller knows the
-        // value was not taken.
-        if (2 == variableId) {
+        // Any other id returns false, so the caller knows the value was not taken.
+        if (com.braleria.android.BR.viewModel == variableId) {
             setViewModel((com.braleria.android.ui.activities.tabcontainer.posts.multiviewitem.seemore.SeeMoreViewModel) variable);
         }
         else {

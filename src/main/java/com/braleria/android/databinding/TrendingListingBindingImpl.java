@@ -74,8 +74,7 @@ public class TrendingListingBindingImpl extends TrendingListingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is viewModel, the same id passed to notifyPropertyChanged.
-        if (2 == variableId) {
+        if (com.braleria.android.BR.viewModel == variableId) {
             setViewModel((com.braleria.android.ui.activities.tabcontainer.trending.TrendingViewModel) variable);
         }
         else {
@@ -92,7 +91,7 @@ public class TrendingListingBindingImpl extends TrendingListingBinding {
             // on it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.braleria.android.BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,9 +109,9 @@ public class TrendingListingBindingImpl extends TrendingListingBinding {
         return false;
     }
     private boolean onChangeViewModelBlogObservableArrayList(android.databinding.ObservableList<com.braleria.android.data.network.models.postlisting.Responses.Result> ViewModelBlogObservableArrayList, int fieldId) {
-        // Only fieldId 0 marks the list dirty. Any other id returns false and leaves the flags
+        // Only BR._all marks the list dirty. Any other id returns false and leaves the flags
         // alone.
-        if (fieldId == 0) {
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +120,7 @@ public class TrendingListingBindingImpl extends TrendingListingBinding {
         return false;
     }
     private boolean onChangeViewModelIsFirstPage(android.databinding.ObservableBoolean ViewModelIsFirstPage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -130,7 +129,7 @@ public class TrendingListingBindingImpl extends TrendingListingBinding {
         return false;
     }
     private boolean onChangeViewModelIsLoading(android.databinding.ObservableBoolean ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
