@@ -112,7 +112,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.braleria.android.BR.viewModel == variableId) {
             setViewModel((com.braleria.android.ui.activities.login.LoginViewModel) variable);
         }
         else {
@@ -128,24 +128,23 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
             // Bit 0x4 falls in both 0xd and 0xe, so a new viewModel refreshes both text views.
             mDirtyFlags |= 0x4L;
         }
-        // 2 is the same id that setVariable accepts for the viewModel.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.braleria.android.BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int branch) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelOtpEditText((android.databinding.ObservableField<java.lang.String>) object, branch);
+                return onChangeViewModelOtpEditText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelPhoneNumberEditText((android.databinding.ObservableField<java.lang.String>) object, branch);
+                return onChangeViewModelPhoneNumberEditText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
     private boolean onChangeViewModelOtpEditText(android.databinding.ObservableField<java.lang.String> ViewModelOtpEditText, int fieldId) {
-        // Only fieldId 0 marks the text as dirty. Any other id is ignored and returns false.
-        if (fieldId == 0) {
+        // Only BR._all marks the text as dirty. Any other id is ignored and returns false.
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +153,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         return false;
     }
     private boolean onChangeViewModelPhoneNumberEditText(android.databinding.ObservableField<java.lang.String> ViewModelPhoneNumberEditText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

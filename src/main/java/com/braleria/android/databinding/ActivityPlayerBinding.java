@@ -165,8 +165,8 @@ public abstract class ActivityPlayerBinding extends ViewDataBinding {
     public static ActivityPlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                boolean attachToRoot, @Nullable DataBindingComponent component) {
         // With attachToRoot false, root only supplies layout params and the caller must add the
-        // view. The cast holds because this layout inflates to this binding type.
-        return (ActivityPlayerBinding)DataBindingUtil.inflate(inflater, R.layout.activity_player, root, attachToRoot, component);
+        // view. The result has this type because this layout inflates to this binding type.
+        return DataBindingUtil.inflate(inflater, R.layout.activity_player, root, attachToRoot, component);
     }
 
     @NonNull
@@ -179,7 +179,7 @@ public abstract class ActivityPlayerBinding extends ViewDataBinding {
                                                @Nullable DataBindingComponent component) {
         // No parent is given, so root layout params are not applied and the returned view is not
         // attached.
-        return (ActivityPlayerBinding)DataBindingUtil.inflate(inflater, R.layout.activity_player,
+        return DataBindingUtil.inflate(inflater, R.layout.activity_player,
             null, false, component);
     }
 

@@ -177,9 +177,8 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding implements 
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the viewModel variable, the same id passed to notifyPropertyChanged. Any other
-        // id returns false so the caller knows it was not applied.
-        if (2 == variableId) {
+        // Any other id returns false so the caller knows it was not applied.
+        if (com.braleria.android.BR.viewModel == variableId) {
             setViewModel((PlayerViewModel) variable);
         }
         else {
@@ -195,7 +194,7 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding implements 
             // observables and re-registers them.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.braleria.android.BR.viewModel);
         super.requestRebind();
     }
 
@@ -216,8 +215,8 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding implements 
         return false;
     }
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        // Only fieldId 0 marks the title dirty. Any other id returns false and schedules nothing.
-        if (fieldId == 0) {
+        // Only BR._all marks the title dirty. Any other id returns false and schedules nothing.
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -226,7 +225,7 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding implements 
         return false;
     }
     private boolean onChangeViewModelBlogObservableArrayList(ObservableList<Result> ViewModelBlogObservableArrayList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -235,7 +234,7 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding implements 
         return false;
     }
     private boolean onChangeViewModelTotalViews(ObservableField<String> ViewModelTotalViews, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -244,7 +243,7 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding implements 
         return false;
     }
     private boolean onChangeViewModelTotalShares(ObservableField<String> ViewModelTotalShares, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.braleria.android.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -262,14 +261,14 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String androidxDatabindingViewDataBindingSafeUnboxViewModelTotalViews = null;
-        ObservableField<String> ViewModelTotalShares = null;
-        String androidxDatabindingViewDataBindingSafeUnboxViewModelTotalShares = null;
+        String viewModelTotalViewsGet = null;
+        ObservableField<String> viewModelTotalShares = null;
+        String viewModelTotalSharesGet = null;
         PlayerViewModel viewModel = mViewModel;
-        String androidxDatabindingViewDataBindingSafeUnboxViewModelTitle = null;
-        ObservableField<String> ViewModelTitle = null;
-        ObservableList<Result> ViewModelBlogObservableArrayList = null;
-        ObservableField<String> ViewModelTotalViews = null;
+        String viewModelTitleGet = null;
+        ObservableField<String> viewModelTitle = null;
+        ObservableList<Result> viewModelBlogObservableArrayList = null;
+        ObservableField<String> viewModelTotalViews = null;
 
         // 0x3f is the union of all six bits. If none is set, no observable is read.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -281,52 +280,52 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding implements 
 
                     if (viewModel != null) {
                         // read ViewModel.title
-                        ViewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.title;
                     }
-                    // Runs even when ViewModelTitle is null, so the previous view model's title
+                    // Runs even when viewModelTitle is null, so the previous view model's title
                     // stops being observed.
-                    updateRegistration(0, ViewModelTitle);
+                    updateRegistration(0, viewModelTitle);
 
 
-                    if (ViewModelTitle != null) {
+                    if (viewModelTitle != null) {
                         // read ViewModel.title.get()
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelTitle = ViewModelTitle.get();
+                        viewModelTitleGet = viewModelTitle.get();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
                         // read ViewModel.blogObservableArrayList
-                        ViewModelBlogObservableArrayList = viewModel.blogObservableArrayList;
+                        viewModelBlogObservableArrayList = viewModel.blogObservableArrayList;
                     }
-                    updateRegistration(1, ViewModelBlogObservableArrayList);
+                    updateRegistration(1, viewModelBlogObservableArrayList);
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
                         // read ViewModel.totalViews
-                        ViewModelTotalViews = viewModel.totalViews;
+                        viewModelTotalViews = viewModel.totalViews;
                     }
-                    updateRegistration(2, ViewModelTotalViews);
+                    updateRegistration(2, viewModelTotalViews);
 
 
-                    if (ViewModelTotalViews != null) {
+                    if (viewModelTotalViews != null) {
                         // read ViewModel.totalViews.get()
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelTotalViews = ViewModelTotalViews.get();
+                        viewModelTotalViewsGet = viewModelTotalViews.get();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
                         // read ViewModel.totalShares
-                        ViewModelTotalShares = viewModel.totalShares;
+                        viewModelTotalShares = viewModel.totalShares;
                     }
-                    updateRegistration(3, ViewModelTotalShares);
+                    updateRegistration(3, viewModelTotalShares);
 
 
-                    if (ViewModelTotalShares != null) {
+                    if (viewModelTotalShares != null) {
                         // read ViewModel.totalShares.get()
-                        androidxDatabindingViewDataBindingSafeUnboxViewModelTotalShares = ViewModelTotalShares.get();
+                        viewModelTotalSharesGet = viewModelTotalShares.get();
                     }
             }
         }
@@ -334,7 +333,7 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding implements 
         // (0x2). It may be null when there is no view model.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            BindingUtils.addPostItemsToPlayerBottomSheet(this.blogRecyclerView, ViewModelBlogObservableArrayList);
+            BindingUtils.addPostItemsToPlayerBottomSheet(this.blogRecyclerView, viewModelBlogObservableArrayList);
         }
         // Only full rebind sets 0x20, so click listeners are attached once and are not re-attached
         // when the view model changes. Clicks read mViewModel at click time instead.
@@ -349,17 +348,17 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding implements 
         if ((dirtyFlags & 0x34L) != 0) {
 
             // A missing view model or field passes null text.
-            TextViewBindingAdapter.setText(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxViewModelTotalViews);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelTotalViewsGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxViewModelTotalShares);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelTotalSharesGet);
             // The share count is shown in two views, mboundView3 and mboundView6.
-            TextViewBindingAdapter.setText(this.mboundView6, androidxDatabindingViewDataBindingSafeUnboxViewModelTotalShares);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelTotalSharesGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewBindingAdapter.setText(this.playerTvTitle, androidxDatabindingViewDataBindingSafeUnboxViewModelTitle);
+            TextViewBindingAdapter.setText(this.playerTvTitle, viewModelTitleGet);
         }
     }
 

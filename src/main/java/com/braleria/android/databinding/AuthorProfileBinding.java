@@ -185,7 +185,7 @@ public abstract class AuthorProfileBinding extends ViewDataBinding {
   public static AuthorProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (AuthorProfileBinding)DataBindingUtil.<AuthorProfileBinding>inflate(inflater, R.layout.author_profile, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<AuthorProfileBinding>inflate(inflater, R.layout.author_profile, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -196,7 +196,7 @@ public abstract class AuthorProfileBinding extends ViewDataBinding {
   @NonNull
   public static AuthorProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (AuthorProfileBinding)DataBindingUtil.<AuthorProfileBinding>inflate(inflater, R.layout.author_profile, null, false, bindingComponent);
+    return DataBindingUtil.<AuthorProfileBinding>inflate(inflater, R.layout.author_profile, null, false, bindingComponent);
   }
 
   /**

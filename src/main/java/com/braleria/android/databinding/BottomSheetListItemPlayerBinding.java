@@ -71,7 +71,7 @@ public abstract class BottomSheetListItemPlayerBinding extends ViewDataBinding {
   public static BottomSheetListItemPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (BottomSheetListItemPlayerBinding)DataBindingUtil.<BottomSheetListItemPlayerBinding>inflate(inflater, R.layout.bottom_sheet_list_item_player, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<BottomSheetListItemPlayerBinding>inflate(inflater, R.layout.bottom_sheet_list_item_player, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class BottomSheetListItemPlayerBinding extends ViewDataBinding {
   @NonNull
   public static BottomSheetListItemPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (BottomSheetListItemPlayerBinding)DataBindingUtil.<BottomSheetListItemPlayerBinding>inflate(inflater, R.layout.bottom_sheet_list_item_player, null, false, bindingComponent);
+    return DataBindingUtil.<BottomSheetListItemPlayerBinding>inflate(inflater, R.layout.bottom_sheet_list_item_player, null, false, bindingComponent);
   }
 
   public static BottomSheetListItemPlayerBinding bind(@NonNull View view) {

@@ -62,7 +62,7 @@ public abstract class ItemDistrictViewBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemDistrictViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemDistrictViewBinding) DataBindingUtil.inflate(inflater, R.layout.item_district_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_district_view, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -74,7 +74,7 @@ public abstract class ItemDistrictViewBinding extends ViewDataBinding {
     public static ItemDistrictViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, so the caller has to add the returned
         // root to a view group itself.
-        return (ItemDistrictViewBinding) DataBindingUtil.inflate(inflater, R.layout.item_district_view, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_district_view, null, false, bindingComponent);
     }
 
 

@@ -70,7 +70,7 @@ public abstract class ItemJobViewBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemJobViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemJobViewBinding) DataBindingUtil.inflate(inflater, R.layout.item_job_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_job_view, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -81,7 +81,7 @@ public abstract class ItemJobViewBinding extends ViewDataBinding {
     @NonNull
     public static ItemJobViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached with no parent, so the caller has to add the root view itself.
-        return (ItemJobViewBinding) DataBindingUtil.inflate(inflater, R.layout.item_job_view, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_job_view, null, false, bindingComponent);
     }
 
 

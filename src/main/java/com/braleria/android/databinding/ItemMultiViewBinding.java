@@ -67,7 +67,7 @@ public abstract class ItemMultiViewBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemMultiViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMultiViewBinding) DataBindingUtil.inflate(inflater, R.layout.item_multi_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_multi_view, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -78,7 +78,7 @@ public abstract class ItemMultiViewBinding extends ViewDataBinding {
     @NonNull
     public static ItemMultiViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent and attachToRoot false, the returned root is not added to any view group.
-        return (ItemMultiViewBinding) DataBindingUtil.inflate(inflater, R.layout.item_multi_view, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_multi_view, null, false, bindingComponent);
     }
 
 

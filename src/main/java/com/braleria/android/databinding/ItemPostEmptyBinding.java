@@ -66,7 +66,7 @@ public abstract class ItemPostEmptyBinding extends ViewDataBinding {
   @NonNull
   public static ItemPostEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ItemPostEmptyBinding) DataBindingUtil.inflate(inflater, R.layout.item_post_empty, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.item_post_empty, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ItemPostEmptyBinding extends ViewDataBinding {
   public static ItemPostEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
     // Inflated with no parent, so the XML root's layout params are not applied until the caller
     // adds the view.
-    return (ItemPostEmptyBinding) DataBindingUtil.inflate(inflater, R.layout.item_post_empty, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.item_post_empty, null, false, component);
   }
 
   public static ItemPostEmptyBinding bind(@NonNull View view) {

@@ -159,7 +159,7 @@ public abstract class ItemPostViewBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable DataBindingComponent component) {
     // With attachToRoot true the view is added to root immediately. With false, root only supplies
     // layout params.
-    return (ItemPostViewBinding) DataBindingUtil.inflate(inflater, R.layout.item_post_view, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.item_post_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -170,7 +170,7 @@ public abstract class ItemPostViewBinding extends ViewDataBinding {
   @NonNull
   public static ItemPostViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
     // Detached inflate with a null parent; the caller must add the view itself.
-    return (ItemPostViewBinding) DataBindingUtil.inflate(inflater, R.layout.item_post_view, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.item_post_view, null, false, component);
   }
 
   public static ItemPostViewBinding bind(@NonNull View view) {

@@ -51,8 +51,8 @@ public abstract class ItemTagsViewBinding extends ViewDataBinding {
   public static ItemTagsViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only while R.layout.item_tags_view is the layout passed here.
-    return (ItemTagsViewBinding)DataBindingUtil.<ItemTagsViewBinding>inflate(inflater, R.layout.item_tags_view, root, attachToRoot, bindingComponent);
+    // The result has this type only while R.layout.item_tags_view is the layout passed here.
+    return DataBindingUtil.<ItemTagsViewBinding>inflate(inflater, R.layout.item_tags_view, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class ItemTagsViewBinding extends ViewDataBinding {
   public static ItemTagsViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, the root's layout params are not applied and the view is not attached.
-    return (ItemTagsViewBinding)DataBindingUtil.<ItemTagsViewBinding>inflate(inflater, R.layout.item_tags_view, null, false, bindingComponent);
+    return DataBindingUtil.<ItemTagsViewBinding>inflate(inflater, R.layout.item_tags_view, null, false, bindingComponent);
   }
 
   public static ItemTagsViewBinding bind(@NonNull View view) {

@@ -55,8 +55,8 @@ public abstract class SeeMoreFragmentBinding extends ViewDataBinding {
   @NonNull
   public static SeeMoreFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only because this layout id resolves to a binding of this type.
-    return (SeeMoreFragmentBinding)DataBindingUtil.<SeeMoreFragmentBinding>inflate(inflater, R.layout.see_more_fragment, root, attachToRoot, bindingComponent);
+    // The result has this type only because this layout id resolves to this binding.
+    return DataBindingUtil.<SeeMoreFragmentBinding>inflate(inflater, R.layout.see_more_fragment, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class SeeMoreFragmentBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, the root is not attached anywhere and the caller has to add it to a
     // container.
-    return (SeeMoreFragmentBinding)DataBindingUtil.<SeeMoreFragmentBinding>inflate(inflater, R.layout.see_more_fragment, null, false, bindingComponent);
+    return DataBindingUtil.<SeeMoreFragmentBinding>inflate(inflater, R.layout.see_more_fragment, null, false, bindingComponent);
   }
 
   public static SeeMoreFragmentBinding bind(@NonNull View view) {

@@ -77,8 +77,8 @@ public abstract class TrendingListingBinding extends ViewDataBinding {
   @NonNull
   public static TrendingListingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only because this layout id resolves to a binding of this type.
-    return (TrendingListingBinding)DataBindingUtil.<TrendingListingBinding>inflate(inflater, R.layout.trending_listing, root, attachToRoot, bindingComponent);
+    // The result has this type only because this layout id resolves to this binding.
+    return DataBindingUtil.<TrendingListingBinding>inflate(inflater, R.layout.trending_listing, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class TrendingListingBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, the root is not attached anywhere and the caller has to add it to a
     // container.
-    return (TrendingListingBinding)DataBindingUtil.<TrendingListingBinding>inflate(inflater, R.layout.trending_listing, null, false, bindingComponent);
+    return DataBindingUtil.<TrendingListingBinding>inflate(inflater, R.layout.trending_listing, null, false, bindingComponent);
   }
 
   public static TrendingListingBinding bind(@NonNull View view) {
