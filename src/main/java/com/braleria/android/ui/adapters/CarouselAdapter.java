@@ -56,7 +56,7 @@ public class CarouselAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
-        View container1 = null;
+        View pageView = null;
         // Fires on every page creation while the list holds exactly one item, so it can run more
         // than once. The listener must be set before the first page is built.
         if(results.size() == 1){
@@ -66,18 +66,18 @@ public class CarouselAdapter extends PagerAdapter {
         // Role 0 is a post, 1 is a two-way vote, 2 is a cricket score card. Any other role shows
         // as a post.
         if (result.getRole() == 0) {
-            container1 = getPostView(result, container, position);
+            pageView = getPostView(result, container, position);
         } else if (result.getRole() == 1) {
-            container1 = getVotingView(result, container);
+            pageView = getVotingView(result, container);
         } else if(result.getRole() == 2){
-            container1 = getSportsScoreCardView(result, container, position);
+            pageView = getSportsScoreCardView(result, container, position);
         } else {
-            container1 = getPostView(result, container, position);
+            pageView = getPostView(result, container, position);
         }
 
-        container.addView(container1);
+        container.addView(pageView);
 
-        return container1;
+        return pageView;
     }
 
     @Override
@@ -116,12 +116,12 @@ public class CarouselAdapter extends PagerAdapter {
 
         // The stored value is "itemOneSelected", "itemTwoSelected" or null. Null leaves both vote
         // buttons showing.
-        String isSelected= sharedPrefsUtils.getStringPreference(parentGroup.getContext(), result.getId());
+        String storedChoice= sharedPrefsUtils.getStringPreference(parentGroup.getContext(), result.getId());
 
 
-        if(isSelected != null && isSelected.equals("itemOneSelected")){
+        if(storedChoice != null && storedChoice.equals("itemOneSelected")){
             updateViewOne(binding, result);
-        }else if(isSelected != null && isSelected.equals("itemTwoSelected")){
+        }else if(storedChoice != null && storedChoice.equals("itemTwoSelected")){
             updateViewTwo(binding,result);
         }
 

@@ -88,16 +88,16 @@ public class DistrictItemAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         @Override
         public void onBind(int position) {
 
-            final District districtResult =  mDistrictList.get(position);
-            BindingUtils.setImageUrlWithoutAnimation(mBinding.districtImage, districtResult.getThumbnail());
-            mBinding.titleDistrict.setText(districtResult.getName());
+            final District district =  mDistrictList.get(position);
+            BindingUtils.setImageUrlWithoutAnimation(mBinding.districtImage, district.getThumbnail());
+            mBinding.titleDistrict.setText(district.getName());
 
             // A tap hands the bound district straight to the listener. setListener must have been
             // called before any row can be tapped.
             mBinding.containerPopular.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    districtItemAdapterListener.onDistrictItemItemClicked(districtResult);
+                    districtItemAdapterListener.onDistrictClicked(district);
                 }
             });
         }
@@ -116,15 +116,15 @@ public class DistrictItemAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         @Override
         public void onBind(int position) {
 
-          final District districtResult =  mDistrictList.get(position);
+          final District district =  mDistrictList.get(position);
 
-            BindingUtils.setImageUrlWithoutAnimation(mBinding.districtImage, districtResult.getThumbnail());
-            mBinding.titleDistrict.setText(districtResult.getName());
+            BindingUtils.setImageUrlWithoutAnimation(mBinding.districtImage, district.getThumbnail());
+            mBinding.titleDistrict.setText(district.getName());
             // Same click contract as the popular row, on the "all" container.
             mBinding.containerAll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    districtItemAdapterListener.onDistrictItemItemClicked(districtResult);
+                    districtItemAdapterListener.onDistrictClicked(district);
                 }
             });
 
@@ -134,7 +134,7 @@ public class DistrictItemAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
 
     public interface DistrictItemAdapterListener {
-        void onDistrictItemItemClicked(District districtResult);
+        void onDistrictClicked(District district);
     }
 
     /**

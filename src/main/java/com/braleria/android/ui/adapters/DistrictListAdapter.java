@@ -30,8 +30,8 @@ public class DistrictListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private boolean isLoading = true;
     private DistrictListAdapter.DistrictAdapterListener mListener;
 
-    public DistrictListAdapter(List<DistrictResult> nlist) {
-        this.mDistrictList = nlist;
+    public DistrictListAdapter(List<DistrictResult> districtList) {
+        this.mDistrictList = districtList;
     }
 
     @Override
@@ -135,7 +135,7 @@ public class DistrictListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         @Override
-        public void onDistrictItemItemClicked(District districtItem) {
+        public void onDistrictClicked(District districtItem) {
             SharedPrefsUtils sharedPrefsUtils = new SharedPrefsUtils();
             sharedPrefsUtils.setStringPreference(BraleRiaApp.getNonUiContext(), "savedDistrictId", districtItem.getId());
             sharedPrefsUtils.setStringPreference(BraleRiaApp.getNonUiContext(), "savedDistrictName", districtItem.getName());

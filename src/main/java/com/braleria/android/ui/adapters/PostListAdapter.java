@@ -1,6 +1,7 @@
 package com.braleria.android.ui.adapters;
 
 import android.content.Context;
+import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -51,7 +52,7 @@ public class PostListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * Timer runs its tasks on a background thread. Page changes are posted to this handler, which
      * is bound to the looper of the thread that builds the adapter.
      */
-    private android.os.Handler handler = new android.os.Handler();
+    private Handler handler = new Handler();
     private SharedPrefsUtils sharedPrefsUtils = new SharedPrefsUtils();
     private BlogAdapterListener mListener;
 
@@ -106,8 +107,8 @@ public class PostListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case VIEW_TYPE_BLOG:
-                ItemPostViewBinding mView = ItemPostViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                return new BlogViewHolder(mView);
+                ItemPostViewBinding blogView = ItemPostViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                return new BlogViewHolder(blogView);
 
             case VIEW_TYPE_EMPTY:
                 ItemPostEmptyBinding emptyView = ItemPostEmptyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -128,8 +129,8 @@ public class PostListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             // getItemViewType returns only the five known types. This branch covers any other
             // value with the empty placeholder.
             default:
-                ItemPostEmptyBinding mDefaultView = ItemPostEmptyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                return new EmptyViewHolder(mDefaultView);
+                ItemPostEmptyBinding defaultView = ItemPostEmptyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                return new EmptyViewHolder(defaultView);
         }
     }
 
@@ -176,7 +177,7 @@ public class PostListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         void onLikeButtonClicked(String postId, Result result);
 
-        void onCarouselVotingItemClicked(String postId, String optionIndex, Result result);
+        void onCarouselVotingItemClicked(String voteId, String participantId, Result result);
 
         void onRetryClick();
 
@@ -186,7 +187,7 @@ public class PostListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         void onFBShareClicked(String postId, Result result);
 
-        void onAuthorClicked(String postId);
+        void onAuthorClicked(String userId);
 
         void onVotingResultShareClicked();
 
@@ -255,8 +256,8 @@ public class PostListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         @Override
-        public void onAuthorClicked(String postId) {
-            mListener.onAuthorClicked(postId);
+        public void onAuthorClicked(String userId) {
+            mListener.onAuthorClicked(userId);
         }
 
         @Override
@@ -333,8 +334,8 @@ public class PostListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         @Override
-        public void onCarouselVotingItemClicked(String postId, String optionIndex, Result result) {
-            mListener.onCarouselVotingItemClicked(postId, optionIndex, result);
+        public void onCarouselVotingItemClicked(String voteId, String participantId, Result result) {
+            mListener.onCarouselVotingItemClicked(voteId, participantId, result);
         }
 
 
@@ -344,7 +345,7 @@ public class PostListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         @Override
-        public void onAuthorClicked(String postId) {
+        public void onAuthorClicked(String userId) {
 
         }
 
@@ -464,7 +465,7 @@ public class PostListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         @Override
-        public void onAuthorClicked(String postId) {
+        public void onAuthorClicked(String userId) {
 
         }
 
@@ -529,7 +530,7 @@ public class PostListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
 
         @Override
-        public void onAuthorClicked(String postId) {
+        public void onAuthorClicked(String userId) {
 
         }
 

@@ -59,10 +59,10 @@ public class TabAdapter extends FragmentPagerAdapter {
         notifyDataSetChanged();
     }
 
-    public void notifyFragmentDataChanged(List<HomeResult> holder) {
+    public void notifyFragmentDataChanged(List<HomeResult> homeResults) {
         // Every fragment added must be a PostListFragment. Any other type fails the cast here.
         for (Fragment fragment : mFragmentList) {
-            ((PostListFragment) fragment).refreshData(holder);
+            ((PostListFragment) fragment).refreshData(homeResults);
         }
     }
 
@@ -84,11 +84,11 @@ public class TabAdapter extends FragmentPagerAdapter {
         return mFragmentTitleList.get(position);
     }
 
-    public void setData(ObservableList<PostListFragment> fragmnetList, ObservableList<String> titleList) {
-        // titleList must hold at least as many entries as fragmnetList. Each pair goes through
+    public void setData(ObservableList<PostListFragment> fragmentList, ObservableList<String> titleList) {
+        // titleList must hold at least as many entries as fragmentList. Each pair goes through
         // addFragment, so every page added notifies separately.
-        for (int i = 0; i < fragmnetList.size(); i++) {
-            addFragment(fragmnetList.get(i), titleList.get(i));
+        for (int i = 0; i < fragmentList.size(); i++) {
+            addFragment(fragmentList.get(i), titleList.get(i));
         }
     }
 }
