@@ -50,10 +50,6 @@ public class VideoUploadViewModel extends BaseViewModel<VideoUploadNavigator> {
     int uploadProgress;
     private ProgressDialog progressBarDialog;
     ProgressBar progressBar;
-    /**
-     * Senders must broadcast with this exact action for progress to reach onEvent.
-     */
-    public static final String FILTER_ACTION_KEY = "local_event";
 
 
     public VideoUploadViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
@@ -175,7 +171,8 @@ public class VideoUploadViewModel extends BaseViewModel<VideoUploadNavigator> {
     };
 
     public void registerReceiver(Context context) {
-        IntentFilter filter = new IntentFilter(FILTER_ACTION_KEY);
+        // The upload service broadcasts its progress with this action.
+        IntentFilter filter = new IntentFilter(FileUploadServiceHelper.FILTER_ACTION_KEY);
         LocalBroadcastManager bm = LocalBroadcastManager.getInstance(context);
         bm.registerReceiver(onEvent, filter);
     }
